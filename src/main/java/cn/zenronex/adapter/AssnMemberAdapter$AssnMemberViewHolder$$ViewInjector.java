@@ -1,0 +1,31 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zenronex.R;
+
+/**
+ * Here imgAvatar is cast to ImageView; item_assnmember must supply each id with a compatible view
+ * class.
+ */
+public class AssnMemberAdapter$AssnMemberViewHolder$$ViewInjector {
+  public static void inject(a_2.a_3 finder, final AssnMemberAdapter.AssnMemberViewHolder target, Object source) {
+    target.imgAvatar = (ImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.tvNickName = (TextView) finder.a(source, R.id.tv_nickname, "field 'tvNickName'");
+    target.tvPosition = (TextView) finder.a(source, R.id.tv_position, "field 'tvPosition'");
+    target.tvRealName = (TextView) finder.a(source, R.id.tv_realname, "field 'tvRealName'");
+  }
+
+  /**
+   * Clears the holder's four view references.
+   */
+  public static void reset(AssnMemberAdapter.AssnMemberViewHolder target) {
+    target.imgAvatar = null;
+    target.tvNickName = null;
+    target.tvPosition = null;
+    target.tvRealName = null;
+  }
+}

@@ -1,0 +1,21 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.widget.TextView;
+
+import cn.zenronex.R;
+
+/**
+ * Assigns and clears the single tvLostType field. Its id must match the view in
+ * R.layout.item_lost_type.
+ */
+public class LostCreateAdapter$MyViewHolder$$ViewInjector {
+  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.LostCreateAdapter.MyViewHolder target, Object source) {
+    target.tvLostType = (TextView) finder.a(source, R.id.tv_lost_type, "field 'tvLostType'");
+  }
+
+  public static void reset(cn.zenronex.adapter.LostCreateAdapter.MyViewHolder target) {
+    target.tvLostType = null;
+  }
+}

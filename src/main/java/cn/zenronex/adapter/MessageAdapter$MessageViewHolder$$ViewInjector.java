@@ -1,0 +1,25 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.widget.TextView;
+
+import cn.zenronex.R;
+
+/**
+ * Assigns and clears tvName, tvContent and tvDate. The ids must match R.layout.item_message, and a
+ * view of another class throws ClassCastException on the cast.
+ */
+public class MessageAdapter$MessageViewHolder$$ViewInjector {
+  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.MessageAdapter.MessageViewHolder target, Object source) {
+    target.tvName = (TextView) finder.a(source, R.id.tv_name, "field 'tvName'");
+    target.tvContent = (TextView) finder.a(source, R.id.tv_content, "field 'tvContent'");
+    target.tvDate = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
+  }
+
+  public static void reset(cn.zenronex.adapter.MessageAdapter.MessageViewHolder target) {
+    target.tvName = null;
+    target.tvContent = null;
+    target.tvDate = null;
+  }
+}

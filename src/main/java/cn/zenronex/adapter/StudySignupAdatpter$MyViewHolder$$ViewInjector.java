@@ -1,0 +1,35 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zenronex.R;
+
+/**
+ * Fills the holder's view fields for an item_signup row.
+ */
+public class StudySignupAdatpter$MyViewHolder$$ViewInjector
+{
+  /**
+   * Each cast throws ClassCastException unless the object returned for that id has the declared
+   * type. The container must be a LinearLayout here.
+   */
+  public static void inject (a_2.a_3 paramFinder, StudySignupAdatpter.MyViewHolder paramMyViewHolder, Object paramObject)
+  {
+    paramMyViewHolder.nameText = ((TextView)paramFinder.a(paramObject, R.id.item_signup_name, "field 'itemSignupName'"));
+    paramMyViewHolder.priceText = ((TextView)paramFinder.a(paramObject, R.id.item_signup_price, "field 'itemSignupPrice'"));
+    paramMyViewHolder.linearLayout = ((LinearLayout)paramFinder.a(paramObject, R.id.item_signup_Linear, "field 'itemSignupLinear'"));
+  }
+
+  /**
+   * Sets every field that inject assigned back to null.
+   */
+  public static void reset (StudySignupAdatpter.MyViewHolder paramMyViewHolder)
+  {
+    paramMyViewHolder.nameText = null;
+    paramMyViewHolder.priceText = null;
+    paramMyViewHolder.linearLayout = null;
+  }
+}

@@ -1,0 +1,133 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zenronex.R;
+import cn.zenronex.entity.TopicNewsResponseData;
+import cn.zenronex.util.HtmlUtils;
+import cn.zenronex.view.CircleImageView;
+
+import com.bumptech.glide.d.b.b_2;
+import com.bumptech.glide.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists topic news entries. Taps on the whole row and taps on the avatar go to separate optional
+ * listeners.
+ */
+public class TopicNewsAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    /**
+     * Typed as Object, but every entry must be a TopicNewsResponseData. bindHolder casts without
+     * checking, so any other type throws ClassCastException.
+     */
+    private ArrayList<Object> items;
+
+    public TopicNewsAdapter(Context context, ArrayList<Object> topicsku) {
+        this.context = context;
+        this.items = topicsku;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public TopicNewsViewHolder createHolder(ViewGroup parent, int viewType) {
+        TopicNewsViewHolder holder = new TopicNewsViewHolder(LayoutInflater.from(context)
+                .inflate(R.layout.item_topicnews, parent, false));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((TopicNewsViewHolder) holder, position);
+    }
+
+    private OnItemClickLinstener itemClickListener;
+
+    public void setOnItemClickListener(OnItemClickLinstener listener) {
+        this.itemClickListener = listener;
+    }
+
+    private OnLogoItemClickLinstener logoClickListener;
+
+    public void setOnLogoItemClickListener(OnLogoItemClickLinstener listener) {
+        this.logoClickListener = listener;
+    }
+
+    public interface OnItemClickLinstener {
+        void onItemClick(View v, int position);
+    }
+
+    public interface OnLogoItemClickLinstener {
+        void onLogoItemClick(int position);
+    }
+
+    public void bindHolder(TopicNewsViewHolder holder, final int position) {
+        TopicNewsResponseData data = (TopicNewsResponseData) items.get(position);
+        holder.name.setText(data.getNickname());
+        // Content is passed through HtmlUtils.toHtml, and Html.fromHtml then turns the result into
+        // styled text.
+        holder.content.setText(Html.fromHtml(HtmlUtils.toHtml(data.getContent())));
+        // The date string is shown as received, without the parse-and-format step the comment rows
+        // use.
+        holder.date.setText(data.getCreated_at());
+        i_2.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.logo);
+
+        holder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(v, position);
+                }
+            }
+        });
+
+        // The avatar callback gets only the position, not the tapped view.
+        holder.logo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (logoClickListener != null) {
+                    logoClickListener.onLogoItemClick(position);
+                }
+            }
+        });
+    }
+
+    protected static class TopicNewsViewHolder extends RecyclerView.ViewHolder {
+
+
+        public TopicNewsViewHolder(View view) {
+            super(view);
+            a_2.a(this, view);
+        }
+
+        CircleImageView logo;
+        TextView name;
+        TextView date;
+        TextView reviewNickname;
+        LinearLayout reviewLayout;
+        TextView content;
+        LinearLayout itemLayout;
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.zenronex.adapter;
+
+import a.a_2;
+
+import android.widget.TextView;
+
+import cn.zenronex.R;
+
+/**
+ * Injects the views of WalletDetailAdapter.WalletDetailViewHolder.
+ */
+public class WalletDetailAdapter$WalletDetailViewHolder$$ViewInjector {
+  /**
+   * Binds the three text fields by id. Each lookup stays within this row's own view.
+   */
+  public static void inject(a_2.a_3 finder, final WalletDetailAdapter.WalletDetailViewHolder target, Object source) {
+    target.note = (TextView) finder.a(source, R.id.tv_note, "field 'tvNote'");
+    target.date = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
+    target.reward = (TextView) finder.a(source, R.id.tv_reward, "field 'tvReward'");
+  }
+
+  /**
+   * Nulls the three fields that inject set, releasing the row's views.
+   */
+  public static void reset(WalletDetailAdapter.WalletDetailViewHolder target) {
+    target.note = null;
+    target.date = null;
+    target.reward = null;
+  }
+}

@@ -1,0 +1,38 @@
+package cn.zenronex.api.misc;
+
+import cn.zenronex.api.ApiClient;
+import cn.zenronex.callback.misc.MiscVideoContract;
+import cn.zenronex.entity.CrashFileRequest;
+import cn.zenronex.entity.CrashResponse;
+import cn.zenronex.presenter.BasePresenter;
+import cn.zenronex.util.GsonHelper;
+
+import d.w;
+
+public class CrashFileCall extends BasePresenter {
+
+    private MiscVideoContract.MiscVideoCallback listener;
+
+    public CrashFileCall(MiscVideoContract.MiscVideoCallback callback) {
+        super(callback);
+        listener = callback;
+    }
+
+    /**
+     * requestBody is passed through untouched, while request is encrypted to JSON and sent beside
+     * it.
+     */
+    public void uploadCrashFile(w requestBody, CrashFileRequest request) {
+        String body = GsonHelper.getInstance().toEncryptedJson(request);
+
+        execute(ApiClient.getHomeApi().uploadCrashFile(requestBody, body), CrashResponse.class, new ResponseCallback<CrashResponse>() {
+            @Override
+            public void onSuccess(CrashResponse response) {
+                // onVideoSelected fires for every decoded reply, whatever its code. The response
+                // itself is not handed on.
+                listener.onVideoSelected();
+            }
+        });
+
+    }
+}

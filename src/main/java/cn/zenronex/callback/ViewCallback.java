@@ -1,0 +1,22 @@
+package cn.zenronex.callback;
+
+/**
+ * Common view hooks that each contract callback here inherits on top of its own result methods.
+ */
+public interface ViewCallback {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showToast(String msg);
+
+    void onStart();
+
+    void onComplete();
+
+    /**
+     * Receives only an int status, not a response object or exception.
+     */
+    void onError(int actionStatus);
+}

@@ -1,0 +1,15 @@
+package cn.zenronex.callback.mine;
+
+import cn.zenronex.callback.ViewCallback;
+import cn.zenronex.entity.BaseResponse;
+
+public interface MineFeedbackContract {
+
+    /**
+     * The result arrives as a bare BaseResponse through onBaseResponse.
+     */
+    interface MineFeedbackCallback extends ViewCallback {
+
+        void onBaseResponse(BaseResponse base);
+    }
+}

@@ -1,0 +1,17 @@
+package cn.zenronex.callback.misc;
+
+import cn.zenronex.callback.ViewCallback;
+import cn.zenronex.entity.ClienVerifyResponse;
+
+public interface MiscVerifyContract {
+
+    /**
+     * onVerifyDone passes no data, unlike onClienVerifyResponse.
+     */
+    interface MiscVerifyCallback extends ViewCallback {
+
+        void onClienVerifyResponse(ClienVerifyResponse clienVerify);
+
+        void onVerifyDone();
+    }
+}

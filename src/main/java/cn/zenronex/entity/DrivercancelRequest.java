@@ -1,0 +1,24 @@
+package cn.zenronex.entity;
+
+public class DrivercancelRequest extends BaseRequest {
+    //enroll_id:报名信息id
+    //token:用户登录后的令牌
+    private int enroll_id;
+    private String token;
+
+    public int getEnroll_id() {
+        return enroll_id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setEnroll_id(int enroll_id) {
+        this.enroll_id = enroll_id;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

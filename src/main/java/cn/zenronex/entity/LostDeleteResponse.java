@@ -1,0 +1,7 @@
+package cn.zenronex.entity;
+
+/**
+ * Adds no fields; only what BaseResponse holds is read from the reply.
+ */
+public class LostDeleteResponse extends BaseResponse {
+}

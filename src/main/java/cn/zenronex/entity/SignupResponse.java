@@ -1,0 +1,7 @@
+package cn.zenronex.entity;
+
+/**
+ * Adds no fields; callers read only what BaseResponse carries.
+ */
+public class SignupResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package cn.zenronex.entity;
+
+/**
+ * Adds no fields; only inherited BaseResponse members are read.
+ */
+public class StudySignupResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package cn.zenronex.entity;
+
+/**
+ * Declares nothing; the reply carries only BaseResponse members.
+ */
+public class StudycancelResponse extends BaseResponse{
+}

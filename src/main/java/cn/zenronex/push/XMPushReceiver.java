@@ -1,0 +1,92 @@
+package cn.zenronex.push;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.zenronex.util.SharedPrefs;
+
+import com.tencent.android.tpush.XGIOperateCallback;
+import com.tencent.android.tpush.XGPushManager;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+import com.xiaomi.mipush.sdk.d_2;
+import com.xiaomi.mipush.sdk.e_2;
+
+import java.util.List;
+
+public class XMPushReceiver extends PushMessageReceiver {
+
+    /**
+     * 处理命令结果
+     */
+    @Override
+    public void a(Context context, d_2 command) {
+        String command2 = command.a();
+        List<String> arguments = command.b();
+        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
+        String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
+
+        if ("register".equals(command2)) {
+            if (command.c() == 0L) {
+                SharedPrefs.putString2("device_token", cmdArg1);
+            } else {
+                // 注册失败时改用信鸽推送
+                SharedPrefs.putString2("push_type", "xinge");
+                XGPushManager.registerPush(context, "-1", new XGIOperateCallback() {
+                    @Override
+                    public void onSuccess(Object o, int i) {
+                        Log.e("Kai", ""+o);
+                        SharedPrefs.putString2("device_token", (String) o);
+                    }
+
+                    @Override
+                    public void onFail(Object o, int i, String s) {
+
+                    }
+                });
+            }
+        } else if ("set-account".equals(command2)) {
+            if (command.c() == 0L) {
+            } else {
+            }
+        }
+    }
+
+    /**
+     * 透传消息回调函数
+     */
+    @Override
+    public void a(Context context, e_2 message) {
+        Log.e("Kai 透传", message.g() + "---" + message.c()+ "--" + message.j().toString());
+        String customContent=message.c();
+        if(!TextUtils.isEmpty(customContent)){
+            PushMessageHandler.handleTextMessage(context, customContent);
+             return;
+         }
+    }
+
+    @Override
+    public void b(Context context, d_2 command) {
+        Log.e("Kai", "token：" + command.toString());
+    }
+
+    /**
+     * 通知点击回调函数
+     */
+    @Override
+    public void b(Context context, e_2 message) {
+        Log.e("Kai", context+"---");
+        String customContent = message.c();
+        if (!TextUtils.isEmpty(customContent)) {
+            Log.e("Kai","Message点击");
+        }
+    }
+
+    @Override
+    public void c(Context context, e_2 message) {
+        Log.e("Kai", context+"---");
+        Log.e("Kai 推送", message.g() + "---" + message.c()+ "--" + message.j().toString());
+    }
+
+
+}

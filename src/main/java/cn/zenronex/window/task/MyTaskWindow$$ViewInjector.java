@@ -1,0 +1,37 @@
+package cn.zenronex.window.task;
+
+import a.a_2;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import cn.zenronex.R;
+
+public class MyTaskWindow$$ViewInjector {
+  /**
+   * Assigns the package-private fields of MyTaskWindow directly, so those fields must stay
+   * non-private and this class must stay in the same package.
+   */
+  public static void inject(a_2.a_3 finder, final cn.zenronex.window.task.MyTaskWindow target, Object source) {
+    target.tabLayout = (TabLayout) finder.a(source, R.id.tablayout, "field 'tabLayout'");
+    target.viewPager = (ViewPager) finder.a(source, R.id.vp_mytask, "field 'vpMytask'");
+    View view;
+    // Clicks on the back image go to onBackClick, which acts only on img_back.
+    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    ((View) view).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.onBackClick(v);
+      }
+    });
+  }
+
+  /**
+   * Clears the two view fields. The back click listener set in inject stays attached.
+   */
+  public static void reset(cn.zenronex.window.task.MyTaskWindow target) {
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

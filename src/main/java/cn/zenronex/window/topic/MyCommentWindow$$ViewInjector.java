@@ -1,0 +1,35 @@
+package cn.zenronex.window.topic;
+
+import a.a_2;
+
+import android.view.View;
+
+import cn.zenronex.R;
+
+/**
+ * Binds mycommentRecycler. The back button calls onBackClicked directly instead of going through
+ * an id switch.
+ */
+public class MyCommentWindow$$ViewInjector {
+    public static void inject(a_2.a_3 finder, final cn.zenronex.window.topic.MyCommentWindow target, Object source) {
+        View view;
+        view = finder.a(source, R.id.mycommentRecycler, "field 'mycommentRecycler'");
+        target.recyclerView = (android.support.v7.widget.RecyclerView) view;
+        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(
+                    android.view.View p0
+            ) {
+                target.onBackClicked();
+            }
+        });
+    }
+
+    /**
+     * Only the field is nulled. The back button's listener stays set.
+     */
+    public static void reset(cn.zenronex.window.topic.MyCommentWindow target) {
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,187 @@
+package cn.zenronex.window.user;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zenronex.R;
+import cn.zenronex.callback.user.LoginContract;
+import cn.zenronex.constant.LegacyWindowCodes;
+import cn.zenronex.constant.WindowCodes;
+import cn.zenronex.entity.LoginRequest;
+import cn.zenronex.entity.TokenResponse;
+import cn.zenronex.presenter4.LoginPresenter;
+import cn.zenronex.session.UserSession;
+import cn.zenronex.util.CryptoUtils;
+import cn.zenronex.util.DialogUtils;
+import cn.zenronex.util.HtmlUtils;
+import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.LogUtils;
+import cn.zenronex.util.SharedPrefs;
+import cn.zenronex.view.CircleImageView;
+import cn.zenronex.view.StateButton;
+import cn.zenronex.window.BaseWindow;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+public class LoginWindow extends BaseWindow implements TextWatcher, LoginContract.LoginView {
+
+    CircleImageView imgAvatar;
+    EditText edtPhone;
+    EditText edtPassword;
+    StateButton btnLogin;
+    LinearLayout loginLinear;
+
+    private String phone;
+    private String password;
+    private SweetAlertDialog progressDialog;
+
+    private LoginPresenter loginPresenter = new LoginPresenter(this);
+
+    public LoginWindow() {
+        super();
+
+        BaseConfig config = new BaseConfig();
+        config.setType(config.defaultType);
+        setConfig(config);
+        initViews();
+        loadLastLogin();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.window_login;
+    }
+
+    private void initViews() {
+        this.progressDialog = DialogUtils.createProgressDialog(getContext(), getResources().getString(R.string.logining));
+        edtPhone.addTextChangedListener(this);
+        edtPassword.addTextChangedListener(this);
+        edtPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    login();
+                }
+                return false;
+            }
+        });
+    }
+
+    private void loadLastLogin() {
+        String last_phone = SharedPrefs.getString("last_phone");
+        String last_avatar = SharedPrefs.getString("last_avatar");
+        if (!TextUtils.isEmpty(last_phone)) {
+            edtPhone.setText(last_phone);
+        }
+        if (!TextUtils.isEmpty(last_avatar)) {
+            Glide.with(getContext()).load(last_avatar).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgAvatar);
+        }
+    }
+
+    private void login() {
+        if (!validateInput()) {
+            LoginRequest params = new LoginRequest();
+            String mid = SharedPrefs.getString("mid");
+            String deviceToken = SharedPrefs.getString("device_token");
+            String push_type = SharedPrefs.getString("push_type");
+            LogUtils.logMessage("push" + push_type + "--" + deviceToken);
+            params.setPlatform("and");
+            params.setMid(mid);
+            params.setMobile_no(phone);
+            params.setPassword(CryptoUtils.md5(password));
+            params.setPush_server(push_type);
+            params.setDevice_token(TextUtils.isEmpty(deviceToken) ? "0" : deviceToken);
+            params.setVerify_code("0");
+            loginPresenter.login(params);
+            progressDialog.show();
+        }
+    }
+
+    // Returns true when the input fails validation, after showing the matching hint
+    private boolean validateInput() {
+        boolean invalid = true;
+        if (!HtmlUtils.isPhoneValid(phone)) {
+            showToast(R.string.phone_format_illegal);
+        } else if (password.length() > 16 || password.length() < 6) {
+            showToast(R.string.pwd_length_illegal);
+        } else if (!HtmlUtils.isPasswordValid(password)) {
+            showToast(R.string.pwd_format_illegal);
+        } else {
+            invalid = false;
+        }
+        return invalid;
+    }
+
+    void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+                this.hideWindow(true);
+                break;
+            case R.id.login_Linear:
+                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                break;
+            case R.id.btn_login:
+                login();
+                break;
+            case R.id.tv_register:
+                this.openWindow(WindowCodes.registerWindowId);
+                break;
+            case R.id.tv_resetpwd:
+                this.openWindow(WindowCodes.resetPwdWindowId);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoginSuccess(TokenResponse response) {
+        SharedPrefs.putString("token", response.getToken());
+        UserSession session = UserSession.load();
+        session.setToken(response.getToken());
+        session.setPhone(phone);
+        UserSession.save(session);
+        this.getNotifyManager().notifyEvent(LegacyWindowCodes.loginSuccess);
+        this.hideWindow(true);
+    }
+
+    @Override
+    public void onRequestFailed() {
+        dismissDialog(this.progressDialog);
+    }
+
+    @Override
+    public void onRequestFinished() {
+        dismissDialog(this.progressDialog);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        this.phone = edtPhone.getText().toString().trim();
+        this.password = edtPassword.getText().toString().trim();
+
+        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(password)) {
+            btnLogin.setEnabled(true);
+        } else {
+            btnLogin.setEnabled(false);
+        }
+    }
+}

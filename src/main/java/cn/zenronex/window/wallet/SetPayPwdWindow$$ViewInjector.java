@@ -1,0 +1,52 @@
+package cn.zenronex.window.wallet;
+
+import a.a_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.zenronex.R;
+import cn.zenronex.view.StateButton;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+
+public class SetPayPwdWindow$$ViewInjector {
+    public static void inject(a_2.a_3 finder, final SetPayPwdWindow target, Object source) {
+        target.edtPwd = (GridPasswordView) finder.a(source, R.id.edt_pwd, "field 'edtPwd'");
+        target.edtPwd2 = (GridPasswordView) finder.a(source, R.id.edt_pwd2, "field 'edtPwd2'");
+        View view = finder.a(source, R.id.btn_set, "field 'btnSet' and method 'onClick'");
+        target.btnSet = (StateButton) view;
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                target.onClick(view);
+            }
+        });
+        View view1 = finder.a(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        target.btnNext = (StateButton) view1;
+        view1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                target.onClick(view);
+            }
+        });
+        target.settingPayNext = (LinearLayout) finder.a(source, R.id.setting_pay_next, "field 'settingPayNext'");
+        target.settingPayEnter = (LinearLayout) finder.a(source, R.id.setting_pay_enter, "field 'settingPayEnter'");
+        finder.a(source, R.id.img_back, "method 'onClick'").setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        target.onClick(view);
+                    }
+                });
+    }
+
+    public static void reset(SetPayPwdWindow target) {
+        target.edtPwd = null;
+        target.edtPwd2 = null;
+        target.btnSet = null;
+        target.btnNext = null;
+        target.settingPayNext = null;
+        target.settingPayEnter = null;
+    }
+}
