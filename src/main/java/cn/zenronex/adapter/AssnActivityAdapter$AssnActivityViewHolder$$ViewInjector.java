@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,14 +13,14 @@ import cn.zenronex.view.CircleImageView;
  * matching view class, or the cast throws.
  */
 public class AssnActivityAdapter$AssnActivityViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final AssnActivityAdapter.AssnActivityViewHolder target, Object source) {
-    target.imgAvatar = (CircleImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.imgState = (ImageView) finder.a(source, R.id.img_state, "field 'imgState'");
-    target.imgActi = (ImageView) finder.a(source, R.id.img_acti, "field 'imgActi'");
-    target.tvTitle = (TextView) finder.a(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvDate = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
-    target.tvAssnName = (TextView) finder.a(source, R.id.tv_assnname, "field 'tvAssnName'");
-    target.tvViewNum = (TextView) finder.a(source, R.id.tv_viewnum, "field 'tvViewNum'");
+  public static void inject(ButterKnife.Finder finder, final AssnActivityAdapter.AssnActivityViewHolder target, Object source) {
+    target.imgAvatar = (CircleImageView) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgState = (ImageView) finder.findRequiredView(source, R.id.img_state, "field 'imgState'");
+    target.imgActi = (ImageView) finder.findRequiredView(source, R.id.img_acti, "field 'imgActi'");
+    target.tvTitle = (TextView) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvDate = (TextView) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.tvAssnName = (TextView) finder.findRequiredView(source, R.id.tv_assnname, "field 'tvAssnName'");
+    target.tvViewNum = (TextView) finder.findRequiredView(source, R.id.tv_viewnum, "field 'tvViewNum'");
   }
 
   /**

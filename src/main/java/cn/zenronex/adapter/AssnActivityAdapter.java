@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -121,7 +121,7 @@ public class AssnActivityAdapter extends RecyclerView.Adapter {
 		public AssnActivityViewHolder(View itemView) {
 			super(itemView);
 			// fills the fields through the generated ViewInjector
-			a_2.a(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -11,10 +11,10 @@ import cn.zenronex.view.CircleImageView;
  * The three lookups must match ids in item_assn_examinelist, and each view must fit the cast type.
  */
 public class AssnExamineListAdapter$AsssnExamineListViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final AssnExamineListAdapter.AsssnExamineListViewHolder target, Object source) {
-    target.imgAvatar = (CircleImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.tvRealName = (TextView) finder.a(source, R.id.tv_realname, "field 'tvRealName'");
-    target.tvCause = (TextView) finder.a(source, R.id.tv_cause, "field 'tvCause'");
+  public static void inject(ButterKnife.Finder finder, final AssnExamineListAdapter.AsssnExamineListViewHolder target, Object source) {
+    target.imgAvatar = (CircleImageView) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.tvRealName = (TextView) finder.findRequiredView(source, R.id.tv_realname, "field 'tvRealName'");
+    target.tvCause = (TextView) finder.findRequiredView(source, R.id.tv_cause, "field 'tvCause'");
   }
 
   /**

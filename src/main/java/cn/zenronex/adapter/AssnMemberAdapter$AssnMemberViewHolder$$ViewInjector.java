@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,11 +12,11 @@ import cn.zenronex.R;
  * class.
  */
 public class AssnMemberAdapter$AssnMemberViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final AssnMemberAdapter.AssnMemberViewHolder target, Object source) {
-    target.imgAvatar = (ImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.tvNickName = (TextView) finder.a(source, R.id.tv_nickname, "field 'tvNickName'");
-    target.tvPosition = (TextView) finder.a(source, R.id.tv_position, "field 'tvPosition'");
-    target.tvRealName = (TextView) finder.a(source, R.id.tv_realname, "field 'tvRealName'");
+  public static void inject(ButterKnife.Finder finder, final AssnMemberAdapter.AssnMemberViewHolder target, Object source) {
+    target.imgAvatar = (ImageView) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.tvNickName = (TextView) finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickName'");
+    target.tvPosition = (TextView) finder.findRequiredView(source, R.id.tv_position, "field 'tvPosition'");
+    target.tvRealName = (TextView) finder.findRequiredView(source, R.id.tv_realname, "field 'tvRealName'");
   }
 
   /**

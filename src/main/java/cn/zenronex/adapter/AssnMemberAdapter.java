@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -135,7 +135,7 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 		public AssnMemberViewHolder(View itemView) {
 			super(itemView);
 			// fills the fields through the generated ViewInjector
-			a_2.a(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 	}
 

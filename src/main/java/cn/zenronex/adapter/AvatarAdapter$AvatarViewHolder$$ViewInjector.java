@@ -11,7 +11,7 @@ public class AvatarAdapter$AvatarViewHolder$$ViewInjector {
    * through ButterKnife.inject.
    */
   public static void inject(ButterKnife.Finder finder, final AvatarAdapter.AvatarViewHolder target, Object source) {
-    target.avatarImage = (CircleImageView) finder.a(source, R.id.img_avatar,"field 'imgAvatar'");
+    target.avatarImage = (CircleImageView) finder.findRequiredView(source, R.id.img_avatar,"field 'imgAvatar'");
   }
 
   /**

@@ -13,10 +13,10 @@ public class BucketsAdapter$BucketViewHolder$$ViewInjector {
    * null checks.
    */
   public static void inject(ButterKnife.Finder finder, final BucketsAdapter.BucketViewHolder target, Object source) {
-    target.coverImage = (ImageView) finder.a(source, R.id.img_cover,"field 'imgCover'");
-    target.selectImage = (ImageView) finder.a(source, R.id.img_sel,"field 'imgSel'");
-    target.nameText = (TextView) finder.a(source, R.id.tv_name,"field 'tvName'");
-    target.countText = (TextView) finder.a(source, R.id.tv_num,"field 'tvNum'");
+    target.coverImage = (ImageView) finder.findRequiredView(source, R.id.img_cover,"field 'imgCover'");
+    target.selectImage = (ImageView) finder.findRequiredView(source, R.id.img_sel,"field 'imgSel'");
+    target.nameText = (TextView) finder.findRequiredView(source, R.id.tv_name,"field 'tvName'");
+    target.countText = (TextView) finder.findRequiredView(source, R.id.tv_num,"field 'tvNum'");
   }
 
   /**

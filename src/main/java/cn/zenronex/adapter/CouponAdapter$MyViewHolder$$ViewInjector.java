@@ -13,10 +13,10 @@ public class CouponAdapter$MyViewHolder$$ViewInjector {
    * four without null checks, so each id must exist in item_coupon.
    */
   public static void inject(ButterKnife.Finder finder, final CouponAdapter.MyViewHolder target, Object source) {
-    target.moneyText = (TextView) finder.a(source, R.id.tv_money,"field 'tvMoney'");
-    target.moneyTipText = (TextView) finder.a(source, R.id.tv_money_tip,"field 'tvMoneyTip'");
-    target.validityText = (TextView) finder.a(source, R.id.tv_validity,"field 'tvValidity'");
-    target.couponLayout = (LinearLayout) finder.a(source, R.id.ll_coupon,"field 'llCoupon'");
+    target.moneyText = (TextView) finder.findRequiredView(source, R.id.tv_money,"field 'tvMoney'");
+    target.moneyTipText = (TextView) finder.findRequiredView(source, R.id.tv_money_tip,"field 'tvMoneyTip'");
+    target.validityText = (TextView) finder.findRequiredView(source, R.id.tv_validity,"field 'tvValidity'");
+    target.couponLayout = (LinearLayout) finder.findRequiredView(source, R.id.ll_coupon,"field 'llCoupon'");
   }
 
   /**

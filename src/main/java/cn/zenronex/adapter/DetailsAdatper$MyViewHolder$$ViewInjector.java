@@ -10,10 +10,10 @@ public class DetailsAdatper$MyViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DetailsAdatper.MyViewHolder target, Object source) {
     // Looks up prodouct_name, price, desc and original_price in the row. bindDetails sets all four
     // without null checks.
-    target.nameText = (TextView) finder.a(source, R.id.prodouct_name,"field 'prodouctName'");
-    target.priceText = (TextView) finder.a(source, R.id.price,"field 'price'");
-    target.descText = (TextView) finder.a(source, R.id.desc,"field 'desc'");
-    target.originalPriceText = (TextView) finder.a(source, R.id.original_price,"field 'originalPrice'");
+    target.nameText = (TextView) finder.findRequiredView(source, R.id.prodouct_name,"field 'prodouctName'");
+    target.priceText = (TextView) finder.findRequiredView(source, R.id.price,"field 'price'");
+    target.descText = (TextView) finder.findRequiredView(source, R.id.desc,"field 'desc'");
+    target.originalPriceText = (TextView) finder.findRequiredView(source, R.id.original_price,"field 'originalPrice'");
   }
 
   /**

@@ -12,11 +12,11 @@ public class DriverAdapter$MyViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final DriverAdapter.MyViewHolder target, Object source) {
     // All five ids share the item_driver_ prefix and must exist in item_driver. bindDriver uses
     // every field without null checks.
-    target.itemLayout = (LinearLayout) finder.a(source, R.id.item_driver_linear,"field 'itemDriverLinear'");
-    target.logoImage = (ImageView) finder.a(source, R.id.item_driver_image,"field 'itemDriverImage'");
-    target.nameText = (TextView) finder.a(source, R.id.item_driver_name,"field 'itemDriverName'");
-    target.priceText = (TextView) finder.a(source, R.id.item_driver_price,"field 'itemDriverPrice'");
-    target.presentText = (TextView) finder.a(source, R.id.item_driver_present,"field 'itemDriverPresent'");
+    target.itemLayout = (LinearLayout) finder.findRequiredView(source, R.id.item_driver_linear,"field 'itemDriverLinear'");
+    target.logoImage = (ImageView) finder.findRequiredView(source, R.id.item_driver_image,"field 'itemDriverImage'");
+    target.nameText = (TextView) finder.findRequiredView(source, R.id.item_driver_name,"field 'itemDriverName'");
+    target.priceText = (TextView) finder.findRequiredView(source, R.id.item_driver_price,"field 'itemDriverPrice'");
+    target.presentText = (TextView) finder.findRequiredView(source, R.id.item_driver_present,"field 'itemDriverPresent'");
   }
 
   /**

@@ -11,8 +11,8 @@ public class GalleryAdapter$GalleryViewHolder$$ViewInjector {
    * Looks up image and img_sel in the row. bindGallery uses both without null checks.
    */
   public static void inject(ButterKnife.Finder finder, final GalleryAdapter.GalleryViewHolder target, Object source) {
-    target.image = (ImageView) finder.a(source, R.id.image,"field 'image'");
-    target.selectImage = (ImageView) finder.a(source, R.id.img_sel,"field 'imgSel'");
+    target.image = (ImageView) finder.findRequiredView(source, R.id.image,"field 'image'");
+    target.selectImage = (ImageView) finder.findRequiredView(source, R.id.img_sel,"field 'imgSel'");
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,19 +18,19 @@ public class LostAdapter$MyViewHolder$$ViewInjector {
    * Each result is cast to its field's type. A view of another class under one of these ids throws
    * ClassCastException.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.LostAdapter.MyViewHolder target, Object source) {
-    target.imgUser = (CircleImageView) finder.a(source, R.id.img_user, "field 'imgUser'");
-    target.tvNickname = (TextView) finder.a(source, R.id.tv_nickname, "field 'tvNickname'");
-    target.tvDate = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
-    target.tvLostType = (TextView) finder.a(source, R.id.tv_lost_type, "field 'tvLostType'");
-    target.tvContent = (TextView) finder.a(source, R.id.tv_content, "field 'tvContent'");
-    target.llPhoto = (LinearLayout) finder.a(source, R.id.ll_photo, "field 'llPhoto'");
-    target.imgPhoto1 = (ImageView) finder.a(source, R.id.img_photo1, "field 'imgPhoto1'");
-    target.imgPhoto2 = (ImageView) finder.a(source, R.id.img_photo2, "field 'imgPhoto2'");
-    target.imgPhoto3 = (ImageView) finder.a(source, R.id.img_photo3, "field 'imgPhoto3'");
-    target.tvContact = (TextView) finder.a(source, R.id.tv_contact, "field 'tvContact'");
-    target.tvShare = (TextView) finder.a(source, R.id.tv_share, "field 'tvShare'");
-    target.tvDelete = (TextView) finder.a(source, R.id.tv_delete, "field 'tvDelete'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.adapter.LostAdapter.MyViewHolder target, Object source) {
+    target.imgUser = (CircleImageView) finder.findRequiredView(source, R.id.img_user, "field 'imgUser'");
+    target.tvNickname = (TextView) finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'");
+    target.tvDate = (TextView) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.tvLostType = (TextView) finder.findRequiredView(source, R.id.tv_lost_type, "field 'tvLostType'");
+    target.tvContent = (TextView) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.llPhoto = (LinearLayout) finder.findRequiredView(source, R.id.ll_photo, "field 'llPhoto'");
+    target.imgPhoto1 = (ImageView) finder.findRequiredView(source, R.id.img_photo1, "field 'imgPhoto1'");
+    target.imgPhoto2 = (ImageView) finder.findRequiredView(source, R.id.img_photo2, "field 'imgPhoto2'");
+    target.imgPhoto3 = (ImageView) finder.findRequiredView(source, R.id.img_photo3, "field 'imgPhoto3'");
+    target.tvContact = (TextView) finder.findRequiredView(source, R.id.tv_contact, "field 'tvContact'");
+    target.tvShare = (TextView) finder.findRequiredView(source, R.id.tv_share, "field 'tvShare'");
+    target.tvDelete = (TextView) finder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete'");
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -220,7 +220,7 @@ public class LostAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -11,8 +11,8 @@ import cn.zenronex.R;
  * R.layout.item_lost_type.
  */
 public class LostCreateAdapter$MyViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.LostCreateAdapter.MyViewHolder target, Object source) {
-    target.tvLostType = (TextView) finder.a(source, R.id.tv_lost_type, "field 'tvLostType'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.adapter.LostCreateAdapter.MyViewHolder target, Object source) {
+    target.tvLostType = (TextView) finder.findRequiredView(source, R.id.tv_lost_type, "field 'tvLostType'");
   }
 
   public static void reset(cn.zenronex.adapter.LostCreateAdapter.MyViewHolder target) {

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -106,7 +106,7 @@ public class LostCreateAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 }

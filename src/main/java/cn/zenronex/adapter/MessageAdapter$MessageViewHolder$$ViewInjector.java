@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -11,10 +11,10 @@ import cn.zenronex.R;
  * view of another class throws ClassCastException on the cast.
  */
 public class MessageAdapter$MessageViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.MessageAdapter.MessageViewHolder target, Object source) {
-    target.tvName = (TextView) finder.a(source, R.id.tv_name, "field 'tvName'");
-    target.tvContent = (TextView) finder.a(source, R.id.tv_content, "field 'tvContent'");
-    target.tvDate = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.adapter.MessageAdapter.MessageViewHolder target, Object source) {
+    target.tvName = (TextView) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvContent = (TextView) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvDate = (TextView) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
   }
 
   public static void reset(cn.zenronex.adapter.MessageAdapter.MessageViewHolder target) {

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -62,7 +62,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 }

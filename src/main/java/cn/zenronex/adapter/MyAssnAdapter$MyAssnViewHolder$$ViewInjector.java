@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -12,12 +12,12 @@ import cn.zenronex.view.CircleImageView;
  * img_avatar must be a CircleImageView in that layout, or the cast throws ClassCastException.
  */
 public class MyAssnAdapter$MyAssnViewHolder$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.MyAssnAdapter.MyAssnViewHolder target, Object source) {
-    target.imgAvatar = (CircleImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.tvAssnName = (TextView) finder.a(source, R.id.tv_assnname, "field 'tvAssnName'");
-    target.tvLeader = (TextView) finder.a(source, R.id.tv_leader, "field 'tvLeader'");
-    target.tvDescription = (TextView) finder.a(source, R.id.tv_description, "field 'tvDescription'");
-    target.tvDetail = (TextView) finder.a(source, R.id.tv_detail, "field 'tvDetail'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.adapter.MyAssnAdapter.MyAssnViewHolder target, Object source) {
+    target.imgAvatar = (CircleImageView) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.tvAssnName = (TextView) finder.findRequiredView(source, R.id.tv_assnname, "field 'tvAssnName'");
+    target.tvLeader = (TextView) finder.findRequiredView(source, R.id.tv_leader, "field 'tvLeader'");
+    target.tvDescription = (TextView) finder.findRequiredView(source, R.id.tv_description, "field 'tvDescription'");
+    target.tvDetail = (TextView) finder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail'");
   }
 
   public static void reset(cn.zenronex.adapter.MyAssnAdapter.MyAssnViewHolder target) {

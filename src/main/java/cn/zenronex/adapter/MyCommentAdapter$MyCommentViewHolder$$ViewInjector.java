@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,14 +18,14 @@ public class MyCommentAdapter$MyCommentViewHolder$$ViewInjector {
    * Each result is cast to its field's type. A view of another class under one of these ids throws
    * ClassCastException.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.adapter.MyCommentAdapter.MyCommentViewHolder target, Object source) {
-    target.topicNewsLogo = (CircleImageView) finder.a(source, R.id.topic_news_logo, "field 'topicNewsLogo'");
-    target.topicNewsName = (TextView) finder.a(source, R.id.topic_news_name, "field 'topicNewsName'");
-    target.topicNewsDate = (TextView) finder.a(source, R.id.topic_news_date, "field 'topicNewsDate'");
-    target.tvReviewNickname = (TextView) finder.a(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
-    target.tvReviewLinear = (LinearLayout) finder.a(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
-    target.topicNewsContent = (TextView) finder.a(source, R.id.topic_news_content, "field 'topicNewsContent'");
-    target.itemLinear = (LinearLayout) finder.a(source, R.id.item_Linear, "field 'itemLinear'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.adapter.MyCommentAdapter.MyCommentViewHolder target, Object source) {
+    target.topicNewsLogo = (CircleImageView) finder.findRequiredView(source, R.id.topic_news_logo, "field 'topicNewsLogo'");
+    target.topicNewsName = (TextView) finder.findRequiredView(source, R.id.topic_news_name, "field 'topicNewsName'");
+    target.topicNewsDate = (TextView) finder.findRequiredView(source, R.id.topic_news_date, "field 'topicNewsDate'");
+    target.tvReviewNickname = (TextView) finder.findRequiredView(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
+    target.tvReviewLinear = (LinearLayout) finder.findRequiredView(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
+    target.topicNewsContent = (TextView) finder.findRequiredView(source, R.id.topic_news_content, "field 'topicNewsContent'");
+    target.itemLinear = (LinearLayout) finder.findRequiredView(source, R.id.item_Linear, "field 'itemLinear'");
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -142,7 +142,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter{
 
         public MyCommentViewHolder(View itemView) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ public class MyTaskAdapter$MyTaskViewHolder$$ViewInjector {
    * Each field is looked up in source by its R.id, and the quoted text labels the field for that
    * lookup. statusImage comes from tv_status_image and must be an ImageView.
    */
-  public static void inject(ViewFinder.Finder finder, final MyTaskAdapter.MyTaskViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final MyTaskAdapter.MyTaskViewHolder target, Object source) {
     target.contentText = (TextView) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
     target.statusImage = (ImageView) finder.findRequiredView(source, R.id.tv_status_image, "field 'tvStatusImage'");
     target.statusText = (TextView) finder.findRequiredView(source, R.id.tv_status_content, "field 'tvStatusContent'");

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -112,7 +112,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter {
 
         public MyTaskViewHolder(View itemView) {
             super(itemView);
-            ViewFinder.inject(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 

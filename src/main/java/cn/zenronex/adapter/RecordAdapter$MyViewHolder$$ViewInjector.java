@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import cn.zenronex.R;
  * Fills and clears RecordAdapter.MyViewHolder's views from item_record.
  */
 public class RecordAdapter$MyViewHolder$$ViewInjector {
-  public static void inject(ViewFinder.Finder finder, final RecordAdapter.MyViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final RecordAdapter.MyViewHolder target, Object source) {
     target.presentText = (TextView) finder.findRequiredView(source, R.id.item_record_present, "field 'itemRecordPresent'");
     target.nameText = (TextView) finder.findRequiredView(source, R.id.item_record_name, "field 'itemRecordName'");
     target.priceText = (TextView) finder.findRequiredView(source, R.id.item_record_price, "field 'itemRecordPrice'");

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +95,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
 
         public StoreViewHolder(View itemView) {
             super(itemView);
-            ViewFinder.inject(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 

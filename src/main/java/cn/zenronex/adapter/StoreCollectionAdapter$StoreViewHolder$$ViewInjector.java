@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import cn.zenronex.R;
  * StoreAdapter's holder, since both inflate item_store.
  */
 public class StoreCollectionAdapter$StoreViewHolder$$ViewInjector {
-  public static void inject(ViewFinder.Finder finder, final StoreCollectionAdapter.StoreViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final StoreCollectionAdapter.StoreViewHolder target, Object source) {
     target.shopImage = (ImageView) finder.findRequiredView(source, R.id.iv_store_img, "field 'ivStoreImg'");
     target.nameText = (TextView) finder.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName'");
     target.addressText = (TextView) finder.findRequiredView(source, R.id.tv_store_address, "field 'tvStoreAddress'");

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import cn.zenronex.R;
  * Fills and clears StudyAdapter.MyViewHolder's views from item_driver.
  */
 public class StudyAdapter$MyViewHolder$$ViewInjector {
-  public static void inject(ViewFinder.Finder finder, final StudyAdapter.MyViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final StudyAdapter.MyViewHolder target, Object source) {
     // container must be a LinearLayout in item_driver, because it is the view that takes row
     // clicks.
     target.container = (LinearLayout) finder.findRequiredView(source, R.id.item_driver_linear, "field 'itemDriverLinear'");

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import cn.zenronex.R;
  * Fills and clears StudyDetailsAdatper.MyViewHolder's text views from item_details.
  */
 public class StudyDetailsAdatper$MyViewHolder$$ViewInjector {
-  public static void inject(ViewFinder.Finder finder, final StudyDetailsAdatper.MyViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final StudyDetailsAdatper.MyViewHolder target, Object source) {
     // The ids here are short names such as price and desc. prodouct_name and its label keep that
     // spelling.
     target.productNameText = (TextView) finder.findRequiredView(source, R.id.prodouct_name, "field 'prodouctName'");

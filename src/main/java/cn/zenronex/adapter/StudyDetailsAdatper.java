@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import injection.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class StudyDetailsAdatper extends RecyclerView.Adapter{
 
         public MyViewHolder(View view) {
             super(view);
-            ViewFinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,12 +17,12 @@ public class StudyRecordAdapter$MyViewHolder$$ViewInjector
    * ClassCastException unless the returned object has the declared widget type, so presentText,
    * nameText, priceText and linearLayout must match their ids.
    */
-  public static void inject (a_2.a_3 paramFinder, StudyRecordAdapter.MyViewHolder paramMyViewHolder, Object paramObject)
+  public static void inject (ButterKnife.Finder paramFinder, StudyRecordAdapter.MyViewHolder paramMyViewHolder, Object paramObject)
   {
-    paramMyViewHolder.presentText = ((TextView)paramFinder.a(paramObject, R.id.item_record_present, "field 'itemRecordPresent'"));
-    paramMyViewHolder.nameText = ((TextView)paramFinder.a(paramObject, R.id.item_record_name, "field 'itemRecordName'"));
-    paramMyViewHolder.priceText = ((TextView)paramFinder.a(paramObject, R.id.item_record_price, "field 'itemRecordPrice'"));
-    paramMyViewHolder.linearLayout = ((RelativeLayout)paramFinder.a(paramObject, R.id.item_record_linear, "field 'itemRecordLinear'"));
+    paramMyViewHolder.presentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_present, "field 'itemRecordPresent'"));
+    paramMyViewHolder.nameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_name, "field 'itemRecordName'"));
+    paramMyViewHolder.priceText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_price, "field 'itemRecordPrice'"));
+    paramMyViewHolder.linearLayout = ((RelativeLayout)paramFinder.findRequiredView(paramObject, R.id.item_record_linear, "field 'itemRecordLinear'"));
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,11 +16,11 @@ public class StudySignupAdatpter$MyViewHolder$$ViewInjector
    * Each cast throws ClassCastException unless the object returned for that id has the declared
    * type. The container must be a LinearLayout here.
    */
-  public static void inject (a_2.a_3 paramFinder, StudySignupAdatpter.MyViewHolder paramMyViewHolder, Object paramObject)
+  public static void inject (ButterKnife.Finder paramFinder, StudySignupAdatpter.MyViewHolder paramMyViewHolder, Object paramObject)
   {
-    paramMyViewHolder.nameText = ((TextView)paramFinder.a(paramObject, R.id.item_signup_name, "field 'itemSignupName'"));
-    paramMyViewHolder.priceText = ((TextView)paramFinder.a(paramObject, R.id.item_signup_price, "field 'itemSignupPrice'"));
-    paramMyViewHolder.linearLayout = ((LinearLayout)paramFinder.a(paramObject, R.id.item_signup_Linear, "field 'itemSignupLinear'"));
+    paramMyViewHolder.nameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_signup_name, "field 'itemSignupName'"));
+    paramMyViewHolder.priceText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_signup_price, "field 'itemSignupPrice'"));
+    paramMyViewHolder.linearLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_signup_Linear, "field 'itemSignupLinear'"));
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,16 +16,16 @@ public class TaskAdapter$TaskViewHolder$$ViewInjector
    * Each cast throws ClassCastException unless the object returned for that id has the declared
    * type. The three images must be ImageViews and the five texts must be TextViews.
    */
-  public static void inject(a_2.a_3 paramFinder, TaskAdapter.TaskViewHolder paramTaskViewHolder, Object paramObject)
+  public static void inject(ButterKnife.Finder paramFinder, TaskAdapter.TaskViewHolder paramTaskViewHolder, Object paramObject)
   {
-    paramTaskViewHolder.moneyImage = ((ImageView)paramFinder.a(paramObject, R.id.item_task_money_image, "field 'itemTaskMoneyImage'"));
-    paramTaskViewHolder.contentText = ((TextView)paramFinder.a(paramObject, R.id.tv_content, "field 'tvContent'"));
-    paramTaskViewHolder.statusImage = ((ImageView)paramFinder.a(paramObject, R.id.tv_status_image, "field 'tvStatusImage'"));
-    paramTaskViewHolder.statusText = ((TextView)paramFinder.a(paramObject, R.id.tv_status_content, "field 'tvStatusContent'"));
-    paramTaskViewHolder.moneyText = ((TextView)paramFinder.a(paramObject, R.id.tv_money_content, "field 'tvMoneyContent'"));
-    paramTaskViewHolder.timeText = ((TextView)paramFinder.a(paramObject, R.id.tv_time_content, "field 'tvTimeContent'"));
-    paramTaskViewHolder.addressText = ((TextView)paramFinder.a(paramObject, R.id.tv_address_content, "field 'tvAddressContent'"));
-    paramTaskViewHolder.taskImage = ((ImageView)paramFinder.a(paramObject, R.id.item_task_image, "field 'itemTaskImage'"));
+    paramTaskViewHolder.moneyImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_task_money_image, "field 'itemTaskMoneyImage'"));
+    paramTaskViewHolder.contentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"));
+    paramTaskViewHolder.statusImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.tv_status_image, "field 'tvStatusImage'"));
+    paramTaskViewHolder.statusText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_status_content, "field 'tvStatusContent'"));
+    paramTaskViewHolder.moneyText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_money_content, "field 'tvMoneyContent'"));
+    paramTaskViewHolder.timeText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_time_content, "field 'tvTimeContent'"));
+    paramTaskViewHolder.addressText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_address_content, "field 'tvAddressContent'"));
+    paramTaskViewHolder.taskImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_task_image, "field 'itemTaskImage'"));
   }
 
   /**

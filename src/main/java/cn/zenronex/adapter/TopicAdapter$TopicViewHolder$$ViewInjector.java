@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,20 +20,20 @@ public class TopicAdapter$TopicViewHolder$$ViewInjector
    * type. The avatar must be a CircleImageView, the grid a MyRecyclerView, and the delete button a
    * TextView.
    */
-  public static void inject(a_2.a_3 paramFinder, TopicAdapter.TopicViewHolder paramTopicViewHolder, Object paramObject)
+  public static void inject(ButterKnife.Finder paramFinder, TopicAdapter.TopicViewHolder paramTopicViewHolder, Object paramObject)
   {
-    paramTopicViewHolder.avatarImage = ((CircleImageView)paramFinder.a(paramObject, R.id.img_avatar, "field 'imgAvatar'"));
-    paramTopicViewHolder.nicknameText = ((TextView)paramFinder.a(paramObject, R.id.tv_nickname, "field 'tvNickname'"));
-    paramTopicViewHolder.dateText = ((TextView)paramFinder.a(paramObject, R.id.tv_date, "field 'tvDate'"));
-    paramTopicViewHolder.contentText = ((TextView)paramFinder.a(paramObject, R.id.tv_content, "field 'tvContent'"));
-    paramTopicViewHolder.imageLayout = ((LinearLayout)paramFinder.a(paramObject, R.id.item_topic_image_Linear, "field 'itemTopicImageLinear'"));
-    paramTopicViewHolder.thumbImage = ((ImageView)paramFinder.a(paramObject, R.id.item_topic_image, "field 'itemTopicImage'"));
-    paramTopicViewHolder.commentText = ((TextView)paramFinder.a(paramObject, R.id.item_topic_comment, "field 'itemTopicComment'"));
-    paramTopicViewHolder.likeImage = ((ImageView)paramFinder.a(paramObject, R.id.item_topic_like_image, "field 'itemTopicLikeImage'"));
-    paramTopicViewHolder.likeCountText = ((TextView)paramFinder.a(paramObject, R.id.item_topic_like_text, "field 'itemTopicLikeText'"));
-    paramTopicViewHolder.likeLayout = ((LinearLayout)paramFinder.a(paramObject, R.id.item_topic_like_Linear, "field 'itemTopicLikeLinear'"));
-    paramTopicViewHolder.thumbGrid = ((MyRecyclerView)paramFinder.a(paramObject, R.id.item_topic_view, "field 'itemTopicView'"));
-    paramTopicViewHolder.deleteButton = ((TextView)paramFinder.a(paramObject, R.id.item_delete, "field 'itemDelete'"));
+    paramTopicViewHolder.avatarImage = ((CircleImageView)paramFinder.findRequiredView(paramObject, R.id.img_avatar, "field 'imgAvatar'"));
+    paramTopicViewHolder.nicknameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_nickname, "field 'tvNickname'"));
+    paramTopicViewHolder.dateText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_date, "field 'tvDate'"));
+    paramTopicViewHolder.contentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"));
+    paramTopicViewHolder.imageLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_topic_image_Linear, "field 'itemTopicImageLinear'"));
+    paramTopicViewHolder.thumbImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_topic_image, "field 'itemTopicImage'"));
+    paramTopicViewHolder.commentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_topic_comment, "field 'itemTopicComment'"));
+    paramTopicViewHolder.likeImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_image, "field 'itemTopicLikeImage'"));
+    paramTopicViewHolder.likeCountText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_text, "field 'itemTopicLikeText'"));
+    paramTopicViewHolder.likeLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_Linear, "field 'itemTopicLikeLinear'"));
+    paramTopicViewHolder.thumbGrid = ((MyRecyclerView)paramFinder.findRequiredView(paramObject, R.id.item_topic_view, "field 'itemTopicView'"));
+    paramTopicViewHolder.deleteButton = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_delete, "field 'itemDelete'"));
   }
 
   /**

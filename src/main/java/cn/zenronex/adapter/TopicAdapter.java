@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -251,7 +251,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
         public TopicViewHolder(View itemView) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,14 +16,14 @@ public class TopicCommentAdapter$TopicCommentViewHolder$$ViewInjector {
    * Fills each holder field from the view with the listed id under source, cast to the field's
    * type. A view of another type there fails the cast.
    */
-  public static void inject(a_2.a_3 finder, final TopicCommentAdapter.TopicCommentViewHolder target, Object source) {
-    target.avatar = (CircleImageView) finder.a(source, R.id.img_avatar, "field 'imgAvatar'");
-    target.nickname = (TextView) finder.a(source, R.id.tv_nickname, "field 'tvNickname'");
-    target.date = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
-    target.reviewNickname = (TextView) finder.a(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
-    target.reviewLayout = (LinearLayout) finder.a(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
-    target.comment = (TextView) finder.a(source, R.id.tv_comment, "field 'tvComment'");
-    target.commentLayout = (LinearLayout) finder.a(source, R.id.item_comment_Linear, "field 'itemCommentLinear'");
+  public static void inject(ButterKnife.Finder finder, final TopicCommentAdapter.TopicCommentViewHolder target, Object source) {
+    target.avatar = (CircleImageView) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.nickname = (TextView) finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'");
+    target.date = (TextView) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.reviewNickname = (TextView) finder.findRequiredView(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
+    target.reviewLayout = (LinearLayout) finder.findRequiredView(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
+    target.comment = (TextView) finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment'");
+    target.commentLayout = (LinearLayout) finder.findRequiredView(source, R.id.item_comment_Linear, "field 'itemCommentLinear'");
   }
 
   /**

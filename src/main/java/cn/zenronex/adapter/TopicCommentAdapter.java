@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -124,7 +124,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
 
         public TopicCommentViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         CircleImageView avatar;

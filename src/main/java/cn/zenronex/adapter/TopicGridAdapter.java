@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +80,7 @@ public class TopicGridAdapter extends RecyclerView.Adapter {
 
         public TopicGridViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         ImageView image;

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -117,7 +117,7 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
 
         public TopicNewsViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         CircleImageView logo;

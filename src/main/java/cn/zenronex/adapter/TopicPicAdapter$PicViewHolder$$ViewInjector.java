@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 
@@ -13,8 +13,8 @@ public class TopicPicAdapter$PicViewHolder$$ViewInjector {
   /**
    * Binds photo from img_photo, cast to ImageView.
    */
-  public static void inject(a_2.a_3 finder, final TopicPicAdapter.PicViewHolder target, Object source) {
-    target.photo = (ImageView) finder.a(source, R.id.img_photo, "field 'imgPhoto'");
+  public static void inject(ButterKnife.Finder finder, final TopicPicAdapter.PicViewHolder target, Object source) {
+    target.photo = (ImageView) finder.findRequiredView(source, R.id.img_photo, "field 'imgPhoto'");
   }
 
   public static void reset(TopicPicAdapter.PicViewHolder target) {

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.TextView;
 
@@ -13,10 +13,10 @@ public class WalletDetailAdapter$WalletDetailViewHolder$$ViewInjector {
   /**
    * Binds the three text fields by id. Each lookup stays within this row's own view.
    */
-  public static void inject(a_2.a_3 finder, final WalletDetailAdapter.WalletDetailViewHolder target, Object source) {
-    target.note = (TextView) finder.a(source, R.id.tv_note, "field 'tvNote'");
-    target.date = (TextView) finder.a(source, R.id.tv_date, "field 'tvDate'");
-    target.reward = (TextView) finder.a(source, R.id.tv_reward, "field 'tvReward'");
+  public static void inject(ButterKnife.Finder finder, final WalletDetailAdapter.WalletDetailViewHolder target, Object source) {
+    target.note = (TextView) finder.findRequiredView(source, R.id.tv_note, "field 'tvNote'");
+    target.date = (TextView) finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.reward = (TextView) finder.findRequiredView(source, R.id.tv_reward, "field 'tvReward'");
   }
 
   /**

@@ -1,6 +1,6 @@
 package cn.zenronex.adapter;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -54,7 +54,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public WalletDetailViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
         }
 
         TextView note;

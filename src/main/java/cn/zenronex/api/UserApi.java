@@ -12,81 +12,81 @@ import cn.zenronex.entity.ResetPwdRequest;
 import cn.zenronex.entity.SmsCodeRequest;
 import cn.zenronex.entity.TokenRequest;
 
-import d.w;
+import okhttp3.MultipartBody;
 
-import g.c.a_2;
-import g.c.f_2;
-import g.c.o;
-import g.c.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import h.d_2;
+import rx.Observable;
 
 /**
- * Each call returns d_2<EncodeData>. Methods take either one request object marked a_2 or a single
+ * Each call returns Observable<EncodeData>. Methods take either one request object marked @Body or a single
  * String sent under the name "data"; every path is relative and ends in a slash.
  */
 public interface UserApi {
 
-	@o(a = "user/zhimaReal/")
-	d_2<EncodeData> submitCertification(@a_2 CertificationRequest param);
+	@POST("user/zhimaReal/")
+	Observable<EncodeData> certify(@Body CertificationRequest param);
 
-	@o(a = "user/changeUserInfo/")
-	d_2<EncodeData> changeUserInfo(@a_2 ChangeMyInfoRequest param);
+	@POST("user/changeUserInfo/")
+	Observable<EncodeData> changeMyInfo(@Body ChangeMyInfoRequest param);
 
-	@o(a = "user/changePassword/")
-	d_2<EncodeData> changePassword(@a_2 ChangePwdRequest param);
+	@POST("user/changePassword/")
+	Observable<EncodeData> changePassword(@Body ChangePwdRequest param);
 
-	@o(a = "verify/")
-	d_2<EncodeData> verifyClient(@a_2 ClientVerifyRequest param);
+	@POST("verify/")
+	Observable<EncodeData> verifyClient(@Body ClientVerifyRequest param);
 
-	@o(a = "feedback/")
-	d_2<EncodeData> submitFeedback(@a_2 FeedbackRequest param);
+	@POST("feedback/")
+	Observable<EncodeData> submitFeedback(@Body FeedbackRequest param);
 
-	@o(a = "user/login/")
-	d_2<EncodeData> login(@a_2 LoginRequest param);
+	@POST("user/login/")
+	Observable<EncodeData> login(@Body LoginRequest param);
 
-	@o(a = "user/register/")
-	d_2<EncodeData> register(@a_2 RegisterRequest param);
+	@POST("user/register/")
+	Observable<EncodeData> register(@Body RegisterRequest param);
 
-	@o(a = "user/resetPassword/")
-	d_2<EncodeData> resetPassword(@a_2 ResetPwdRequest param);
+	@POST("user/resetPassword/")
+	Observable<EncodeData> resetPassword(@Body ResetPwdRequest param);
 
-	@o(a = "user/sendRegisterSMS/")
-	d_2<EncodeData> sendRegisterSms(@a_2 SmsCodeRequest param);
+	@POST("user/sendRegisterSMS/")
+	Observable<EncodeData> sendSmsCode(@Body SmsCodeRequest param);
 
-	@o(a = "user/logout/")
-	d_2<EncodeData> logout(@a_2 TokenRequest param);
+	@POST("user/logout/")
+	Observable<EncodeData> revokeToken(@Body TokenRequest param);
 
 	/**
-	 * This is the only call that takes two arguments: a body of type w plus the same "data" string
+	 * This is the only call that takes two arguments: a multipart body plus the same "data" string
 	 * the read calls use.
 	 */
-	@o(a = "user/uploadAvatarFile/")
-	d_2<EncodeData> uploadAvatar(@a_2 w body, @t(a = "data") String param);
+	@POST("user/uploadAvatarFile/")
+	Observable<EncodeData> uploadAvatar(@Body MultipartBody body, @Query("data") String param);
 
 	/**
 	 * Unlike the register and reset-password SMS calls, this one takes no request object, only the
 	 * "data" string.
 	 */
-	@f_2(a = "user/sendChangeAliSMS/")
-	d_2<EncodeData> sendChangeAliSms(@t(a = "data") String param);
+	@GET("user/sendChangeAliSMS/")
+	Observable<EncodeData> unbindAlipay(@Query("data") String param);
 
-	@o(a = "user/sendResetPasswordSMS/")
-	d_2<EncodeData> sendResetPasswordSms(@a_2 SmsCodeRequest param);
+	@POST("user/sendResetPasswordSMS/")
+	Observable<EncodeData> sendResetSmsCode(@Body SmsCodeRequest param);
 
-	@f_2(a = "user/getOthersInfo/")
-	d_2<EncodeData> getOthersInfo(@t(a = "data") String param);
+	@GET("user/getOthersInfo/")
+	Observable<EncodeData> fetchOthersInfo(@Query("data") String param);
 
-	@f_2(a = "user/realInfo/")
-	d_2<EncodeData> getRealInfo(@t(a = "data") String param);
+	@GET("user/realInfo/")
+	Observable<EncodeData> fetchCertificationInfo(@Query("data") String param);
 
-	@f_2(a = "user/getMyInfo/")
-	d_2<EncodeData> getMyInfo(@t(a = "data") String param);
+	@GET("user/getMyInfo/")
+	Observable<EncodeData> fetchMyInfo(@Query("data") String param);
 
-	@f_2(a = "message/getMessageList/")
-	d_2<EncodeData> getMessageList(@t(a = "data") String param);
+	@GET("message/getMessageList/")
+	Observable<EncodeData> fetchMessages(@Query("data") String param);
 
-	@f_2(a = "coupon/getUserCoupons/")
-	d_2<EncodeData> getUserCoupons(@t(a = "data") String param);
+	@GET("coupon/getUserCoupons/")
+	Observable<EncodeData> fetchCoupon(@Query("data") String param);
 
 }

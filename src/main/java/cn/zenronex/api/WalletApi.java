@@ -7,44 +7,44 @@ import cn.zenronex.entity.ResetPayPwdRequest;
 import cn.zenronex.entity.SetPayPwdRequest;
 import cn.zenronex.entity.WithdrawalRequest;
 
-import g.c.a_2;
-import g.c.f_2;
-import g.c.o;
-import g.c.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import h.d_2;
+import rx.Observable;
 
 /**
- * Alipay and pay-password changes and withdrawals take request objects under a_2. Reads and the
+ * Alipay and pay-password changes and withdrawals take request objects under @Body. Reads and the
  * pay-password reset SMS take only the "data" string.
  */
 public interface WalletApi {
 
-	@o(a = "user/changeAlipay/")
-	d_2<EncodeData> changeAlipay(@a_2 ChangeAlipayRequest param);
+	@POST("user/changeAlipay/")
+	Observable<EncodeData> changeAlipay(@Body ChangeAlipayRequest param);
 
-	@o(a = "user/changePayPassword/")
-	d_2<EncodeData> changePayPassword(@a_2 ChangePayPwdRequest param);
+	@POST("user/changePayPassword/")
+	Observable<EncodeData> changePayPassword(@Body ChangePayPwdRequest param);
 
-	@o(a = "user/resetPayPassword/")
-	d_2<EncodeData> resetPayPassword(@a_2 ResetPayPwdRequest param);
+	@POST("user/resetPayPassword/")
+	Observable<EncodeData> resetPayPassword(@Body ResetPayPwdRequest param);
 
-	@o(a = "user/setPayPassword/")
-	d_2<EncodeData> setPayPassword(@a_2 SetPayPwdRequest param);
+	@POST("user/setPayPassword/")
+	Observable<EncodeData> setPayPassword(@Body SetPayPwdRequest param);
 
-	@o(a = "user/withdrawalsApply/")
-	d_2<EncodeData> applyWithdrawal(@a_2 WithdrawalRequest param);
+	@POST("user/withdrawalsApply/")
+	Observable<EncodeData> withdraw(@Body WithdrawalRequest param);
 
-	@f_2(a = "user/getAlipayInfo/")
-	d_2<EncodeData> getAlipayInfo(@t(a = "data") String param);
+	@GET("user/getAlipayInfo/")
+	Observable<EncodeData> fetchAlipayInfo(@Query("data") String param);
 
-	@f_2(a = "user/sendResetPayPasswordSMS/")
-	d_2<EncodeData> sendResetPayPasswordSms(@t(a = "data") String param);
+	@GET("user/sendResetPayPasswordSMS/")
+	Observable<EncodeData> sendPayPwdReset(@Query("data") String param);
 
-	@f_2(a = "user/walletAccount/")
-	d_2<EncodeData> getWalletAccount(@t(a = "data") String param);
+	@GET("user/walletAccount/")
+	Observable<EncodeData> fetchWalletDetail(@Query("data") String param);
 
-	@f_2(a = "user/getWallet/")
-	d_2<EncodeData> getWallet(@t(a = "data") String param);
+	@GET("user/getWallet/")
+	Observable<EncodeData> fetchWalletInfo(@Query("data") String param);
 
 }

@@ -19,4 +19,14 @@ public interface ViewCallback {
      * Receives only an int status, not a response object or exception.
      */
     void onError(int actionStatus);
+
+    void onUnauthorized();
+
+    void showError(String msg);
+
+    void showMessage(int resId);
+
+    void showFailure(String msg);
+
+    void onFailure();
 }

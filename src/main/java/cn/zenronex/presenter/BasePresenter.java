@@ -6,16 +6,16 @@ import cn.zenronex.util.GsonHelper;
 import cn.zenronex.util.LogUtils;
 import cn.zenronex.util.NetworkUtils;
 
-import h.d_2;
-import h.e_2;
-import h.i.b_2;
-import h.k;
+import rx.Observable;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 public class BasePresenter {
     private ViewCallback view;
 
 
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     public BasePresenter(ViewCallback viewCallback){
         this.view = viewCallback;
@@ -24,22 +24,22 @@ public class BasePresenter {
     /**
      * When offline, only onComplete runs; no request is made and the callback never fires.
      */
-    protected <T> void execute(d_2<EncodeData> observable, final Class<T> clz, final ResponseCallback<T> callback){
+    protected <T> void execute(Observable<EncodeData> observable, final Class<T> clz, final ResponseCallback<T> callback){
         if (!NetworkUtils.isNetworkConnected()) {
             view.onComplete();
             return;
         }
 
 
-        k s = observable.b(h.g.a_2.b()).a(h.a.b.a_2.a())
-                .a(new e_2<EncodeData>() {
+        Subscription s = observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EncodeData>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(EncodeData encodeData) {
+                    public void onNext(EncodeData encodeData) {
                         // showLoading runs on each received item. hideLoading is called only in
                         // the error handler.
                         view.showLoading();
@@ -52,7 +52,7 @@ public class BasePresenter {
 
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Errors are only logged; the ResponseCallback is not called.
                         view.hideLoading();
                         LogUtils.log("Presenter onError" + getClass().getSimpleName(), throwable.getClass().getSimpleName() + ":" + throwable.toString());
@@ -66,13 +66,13 @@ public class BasePresenter {
     /**
      * 添加一个Subscription到CompositeSubscription
      */
-    protected void addSubscription(k subscription) {
+    protected void addSubscription(Subscription subscription) {
         // The container is created on first use and then collects every subscription from this
         // presenter.
         if (subscriptions == null) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 

@@ -9,7 +9,7 @@ import cn.zenronex.entity.TopicPublishRequest;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 public class TopicPublishPresenter extends BasePresenter {
 
@@ -48,7 +48,7 @@ public class TopicPublishPresenter extends BasePresenter {
      * body is passed to uploadImage as given, alongside the token request serialized to encrypted
      * JSON. The image URL response goes to onImgUrlResponse, and 2001 calls onStart.
      */
-    public void uploadImage(w body,TokenRequest request){
+    public void uploadImage(MultipartBody body,TokenRequest request){
         String jsonParams = GsonHelper.getInstance().toEncryptedJson(request);
         execute(ApiClient.getTopicApi().uploadImage(body,jsonParams), ImgUrlResponse.class, new ResponseCallback<ImgUrlResponse>() {
             @Override

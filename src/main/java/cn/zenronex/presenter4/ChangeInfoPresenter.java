@@ -9,7 +9,7 @@ import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 /**
  * 更改个人信息的Presenter
@@ -50,7 +50,7 @@ public class ChangeInfoPresenter extends BasePresenter {
      * @param avatar    要上传的头像图片
      * @param token     用户的token
      */
-    public void uploadAvatar(w avatar, TokenRequest token) {
+    public void uploadAvatar(MultipartBody avatar, TokenRequest token) {
         // The token is sent as the toEncryptedJson string alongside the avatar. changeMyInfo
         // differs, since it passes its request object.
         String param = GsonHelper.getInstance().toEncryptedJson(token);//将提交的token转换为Json字符串

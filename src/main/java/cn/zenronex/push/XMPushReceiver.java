@@ -9,8 +9,8 @@ import cn.zenronex.util.SharedPrefs;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.d_2;
-import com.xiaomi.mipush.sdk.e_2;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public class XMPushReceiver extends PushMessageReceiver {
      * 处理命令结果
      */
     @Override
-    public void a(Context context, d_2 command) {
-        String command2 = command.a();
-        List<String> arguments = command.b();
+    public void onCommandResult(Context context, MiPushCommandMessage command) {
+        String command2 = command.getCommand();
+        List<String> arguments = command.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
 
         if ("register".equals(command2)) {
-            if (command.c() == 0L) {
+            if (command.getResultCode() == 0L) {
                 SharedPrefs.putString2("device_token", cmdArg1);
             } else {
                 // 注册失败时改用信鸽推送
@@ -46,7 +46,7 @@ public class XMPushReceiver extends PushMessageReceiver {
                 });
             }
         } else if ("set-account".equals(command2)) {
-            if (command.c() == 0L) {
+            if (command.getResultCode() == 0L) {
             } else {
             }
         }
@@ -56,9 +56,9 @@ public class XMPushReceiver extends PushMessageReceiver {
      * 透传消息回调函数
      */
     @Override
-    public void a(Context context, e_2 message) {
-        Log.e("Kai 透传", message.g() + "---" + message.c()+ "--" + message.j().toString());
-        String customContent=message.c();
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        Log.e("Kai 透传", message.getTitle() + "---" + message.getContent()+ "--" + message.getExtra().toString());
+        String customContent=message.getContent();
         if(!TextUtils.isEmpty(customContent)){
             PushMessageHandler.handleTextMessage(context, customContent);
              return;
@@ -66,7 +66,7 @@ public class XMPushReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void b(Context context, d_2 command) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage command) {
         Log.e("Kai", "token：" + command.toString());
     }
 
@@ -74,18 +74,18 @@ public class XMPushReceiver extends PushMessageReceiver {
      * 通知点击回调函数
      */
     @Override
-    public void b(Context context, e_2 message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         Log.e("Kai", context+"---");
-        String customContent = message.c();
+        String customContent = message.getContent();
         if (!TextUtils.isEmpty(customContent)) {
             Log.e("Kai","Message点击");
         }
     }
 
     @Override
-    public void c(Context context, e_2 message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         Log.e("Kai", context+"---");
-        Log.e("Kai 推送", message.g() + "---" + message.c()+ "--" + message.j().toString());
+        Log.e("Kai 推送", message.getTitle() + "---" + message.getContent()+ "--" + message.getExtra().toString());
     }
 
 

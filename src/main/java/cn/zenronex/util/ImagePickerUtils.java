@@ -16,15 +16,15 @@ public class ImagePickerUtils {
         PermissionDialog.show(context, new PermissionRequest.PermissionCallback() {
             @Override
             public void onGranted() {
-                com.zhihu.matisse.a_2.a((Activity) context)
-                        .a(com.zhihu.matisse.b_2.a())
-                        .a(true)
-                        .a(maxCount)
-                        .c(context.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                        .b(-1)
-                        .a(0.85f)
-                        .a(new com.zhihu.matisse.a.a.a_2())
-                        .d(3);
+                com.zhihu.matisse.Matisse.from((Activity) context)
+                        .choose(com.zhihu.matisse.MimeType.allOf())
+                        .countable(true)
+                        .maxSelectable(maxCount)
+                        .gridExpectedSize(context.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                        .restrictOrientation(-1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                        .forResult(3);
             }
 
             @Override

@@ -79,21 +79,21 @@ public class ShareUtils {
 		String imageUrl = context.getResources().getString(R.string.share_qq_img_url);
 		params.putString("imageUrl", imageUrl);
 		params.putString("appName", context.getString(R.string.app_name));
-		MainActivity.getTencent().a((Activity)MainActivity.getContext(), params, new com.tencent.tauth.b_2() {
+		MainActivity.getTencent().shareToQQ((Activity)MainActivity.getContext(), params, new com.tencent.tauth.IUiListener() {
 			@Override
-			public void a(Object o) {
+			public void onComplete(Object o) {
 				if (callback != null) {
 					callback.onSuccess();
 				}
 			}
 
 			@Override
-			public void a(com.tencent.tauth.d_2 error) {
+			public void onError(com.tencent.tauth.UiError error) {
 
 			}
 
 			@Override
-			public void a() {
+			public void onCancel() {
 
 			}
 		});

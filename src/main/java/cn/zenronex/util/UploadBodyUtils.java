@@ -1,28 +1,28 @@
 package cn.zenronex.util;
 
-import d.ab;
-import d.v;
-import d.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
 
 public class UploadBodyUtils {
-    public static w buildSingleFileBody(File file) {
-        w.a_2 builder = new w.a_2();
-        ab fileBody = ab.a(v.a("image/*"), file);
-        builder.a("uploadfile", file.getName(), fileBody);
-        builder.a(w.e_3);
-        return builder.a();
+    public static MultipartBody buildSingleFileBody(File file) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+        builder.addFormDataPart("uploadfile", file.getName(), fileBody);
+        builder.setType(MultipartBody.FORM);
+        return builder.build();
     }
 
-    public static w buildMultiFileBody(List<File> files) {
-        w.a_2 builder = new w.a_2();
+    public static MultipartBody buildMultiFileBody(List<File> files) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         for (File file : files) {
-            ab fileBody = ab.a(v.a("image/*"), file);
-            builder.a("uploadfile[]", file.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+            builder.addFormDataPart("uploadfile[]", file.getName(), fileBody);
         }
-        builder.a(w.e_3);
-        return builder.a();
+        builder.setType(MultipartBody.FORM);
+        return builder.build();
     }
 }

@@ -7,7 +7,7 @@ import cn.zenronex.entity.CrashResponse;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 public class CrashFileCall extends BasePresenter {
 
@@ -22,7 +22,7 @@ public class CrashFileCall extends BasePresenter {
      * requestBody is passed through untouched, while request is encrypted to JSON and sent beside
      * it.
      */
-    public void uploadCrashFile(w requestBody, CrashFileRequest request) {
+    public void uploadCrashFile(MultipartBody requestBody, CrashFileRequest request) {
         String body = GsonHelper.getInstance().toEncryptedJson(request);
 
         execute(ApiClient.getHomeApi().uploadCrashFile(requestBody, body), CrashResponse.class, new ResponseCallback<CrashResponse>() {

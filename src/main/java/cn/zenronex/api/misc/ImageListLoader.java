@@ -6,7 +6,7 @@ import cn.zenronex.entity.ImageBean;
 import cn.zenronex.util.LogUtils;
 import cn.zenronex.util.MediaStoreUtils;
 
-import h.j;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 
@@ -30,22 +30,22 @@ public class ImageListLoader implements MiscAlbumContract {
      */
     public void loadBuckets() {
 
-        h.d_2.a(new h.d_2.a_2<ArrayList<BucketBean>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<ArrayList<BucketBean>>() {
             @Override
-            public void a(j<? super ArrayList<BucketBean>> subscriber) {
-                subscriber.a(MediaStoreUtils.getBuckets());
-                subscriber.a();
+            public void call(Subscriber<? super ArrayList<BucketBean>> subscriber) {
+                subscriber.onNext(MediaStoreUtils.getBuckets());
+                subscriber.onCompleted();
             }
-        }).b(h.g.a_2.b())
-                .a(h.a.b.a_2.a())
-                .a(new h.e_2<ArrayList<BucketBean>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<ArrayList<BucketBean>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On failure the listener receives null rather than an empty list, so
                         // onBucketsLoaded must accept null. The error is logged afterwards.
                         listener.onBucketsLoaded(null);
@@ -53,7 +53,7 @@ public class ImageListLoader implements MiscAlbumContract {
                     }
 
                     @Override
-                    public void a(ArrayList<BucketBean> list) {
+                    public void onNext(ArrayList<BucketBean> list) {
                         listener.onBucketsLoaded(list);
                     }
                 });
@@ -64,28 +64,28 @@ public class ImageListLoader implements MiscAlbumContract {
      * arrives at onImagesLoaded.
      */
     public void loadImages(final String path, final int page, final int pageSize) {
-        h.d_2.a(new h.d_2.a_2<ArrayList<ImageBean>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<ArrayList<ImageBean>>() {
             @Override
-            public void a(j<? super ArrayList<ImageBean>> subscriber) {
-                subscriber.a(MediaStoreUtils.getImagesPage(path, page, pageSize));
-                subscriber.a();
+            public void call(Subscriber<? super ArrayList<ImageBean>> subscriber) {
+                subscriber.onNext(MediaStoreUtils.getImagesPage(path, page, pageSize));
+                subscriber.onCompleted();
             }
-        }).b(h.g.a_2.b())
-                .a(h.a.b.a_2.a())
-                .a(new h.e_2<ArrayList<ImageBean>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<ArrayList<ImageBean>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         listener.onBucketsLoaded(null);
                         LogUtils.logMessage(e.getMessage());
                     }
 
                     @Override
-                    public void a(ArrayList<ImageBean> list) {
+                    public void onNext(ArrayList<ImageBean> list) {
                         listener.onImagesLoaded(list);
                     }
                 });

@@ -9,7 +9,7 @@ import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 /**
  * Publishes activities and uploads images, reporting to the view given at construction.
@@ -48,7 +48,7 @@ public class AssnActivityPublishPresenter extends BasePresenter {
     /**
      * Only the token request is encrypted; requestBody is sent as given.
      */
-    public void uploadImage(w requestBody, TokenRequest request) {
+    public void uploadImage(MultipartBody requestBody, TokenRequest request) {
         String json = GsonHelper.getInstance().toEncryptedJson(request);
         execute(ApiClient.getAssociationApi().uploadImage(requestBody, json),
                 ImgUrlResponse.class, new ResponseCallback<ImgUrlResponse>() {

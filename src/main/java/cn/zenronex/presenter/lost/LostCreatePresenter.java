@@ -9,7 +9,7 @@ import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 /**
  * 发布寻物及上传图片。
@@ -54,7 +54,7 @@ public class LostCreatePresenter extends BasePresenter {
      * Uploads one file, with the token request sent beside it as encrypted JSON. On 200 the view
      * receives the image URL response. 2001 and 110 are handled as in createLost.
      */
-    public void loadImgUrl(w file, TokenRequest request) {
+    public void loadImgUrl(MultipartBody file, TokenRequest request) {
         String encrypted = GsonHelper.getInstance().toEncryptedJson(request);
         execute(ApiClient.getLostAndFindApi().uploadImage(file, encrypted), ImgUrlResponse.class,
                 new ResponseCallback<ImgUrlResponse>() {

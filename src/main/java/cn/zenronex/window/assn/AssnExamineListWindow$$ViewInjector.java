@@ -1,6 +1,6 @@
 package cn.zenronex.window.assn;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ public class AssnExamineListWindow$$ViewInjector {
   /**
    * Binds rv_assnexamine to recyclerView and sends back-button clicks to onViewClick.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.assn.AssnExamineListWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.assn.AssnExamineListWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.rv_assnexamine, "field 'rvAssnExamine'");
+    view = finder.findRequiredView(source, R.id.rv_assnexamine, "field 'rvAssnExamine'");
     target.recyclerView = (android.support.v7.widget.RecyclerView) view;
-    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

@@ -1,6 +1,6 @@
 package cn.zenronex.window.assn;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,17 +11,17 @@ public class AssnJoinWindow$$ViewInjector {
    * btn_join is bound both as joinButton and as a click source. Its clicks and img_back's both go
    * to onViewClick, which tells them apart by view id.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.assn.AssnJoinWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.assn.AssnJoinWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.edt_name, "field 'edtName'");
+    view = finder.findRequiredView(source, R.id.edt_name, "field 'edtName'");
     target.nameEdit = (android.widget.EditText) view;
-    view = finder.a(source, R.id.edt_pro, "field 'edtPro'");
+    view = finder.findRequiredView(source, R.id.edt_pro, "field 'edtPro'");
     target.proEdit = (android.widget.EditText) view;
-    view = finder.a(source, R.id.edt_phone, "field 'edtPhone'");
+    view = finder.findRequiredView(source, R.id.edt_phone, "field 'edtPhone'");
     target.phoneEdit = (android.widget.EditText) view;
-    view = finder.a(source, R.id.edt_cause, "field 'edtCause'");
+    view = finder.findRequiredView(source, R.id.edt_cause, "field 'edtCause'");
     target.causeEdit = (android.widget.EditText) view;
-    view = finder.a(source, R.id.btn_join, "field 'btnJoin' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_join, "field 'btnJoin' and method 'onClick'");
     target.joinButton = (android.widget.Button) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -33,7 +33,7 @@ public class AssnJoinWindow$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

@@ -1,6 +1,6 @@
 package cn.zenronex.window.assn;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ public class AssnMemberWindow$$ViewInjector {
    * The examine button's clicks go straight to openExamineWindow. Only img_back goes through
    * onViewClick.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.assn.AssnMemberWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.assn.AssnMemberWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.rv_member, "field 'rvMember'");
+    view = finder.findRequiredView(source, R.id.rv_member, "field 'rvMember'");
     target.memberList = (cn.zenronex.view.LoadMoreRecyclerView) view;
-    view = finder.a(source, R.id.assn_member_examine, "field 'assnMemberExamine' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.assn_member_examine, "field 'assnMemberExamine' and method 'onClick'");
     target.examineButton = (android.widget.TextView) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -27,9 +27,9 @@ public class AssnMemberWindow$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, R.id.search_view, "field 'searchView'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'searchView'");
     target.searchView = (android.support.v7.widget.SearchView) view;
-    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

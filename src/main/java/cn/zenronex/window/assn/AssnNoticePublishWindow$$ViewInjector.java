@@ -1,6 +1,6 @@
 package cn.zenronex.window.assn;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ public class AssnNoticePublishWindow$$ViewInjector {
    * btn_publish is bound as publishButton and, like img_back, sends its clicks to onViewClick,
    * which tells them apart by view id.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.assn.AssnNoticePublishWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.assn.AssnNoticePublishWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.edt_content, "field 'edtContent'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'");
     target.contentEdit = (android.widget.EditText) view;
-    view = finder.a(source, R.id.btn_publish, "field 'btnPublish' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_publish, "field 'btnPublish' and method 'onClick'");
     target.publishButton = (android.widget.Button) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -27,7 +27,7 @@ public class AssnNoticePublishWindow$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

@@ -15,7 +15,7 @@ import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class DriverWindow extends BaseWindow implements DriverAdapter.OnItemClic
     private int page=1;
 
     public DriverWindow() {
-        d_2.a(getContext(),getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(),getClass().getCanonicalName());
         presenter = new DriverListPresenter(this);
         drivers = new ArrayList<>();
         // setupList runs before loadPage so the adapter and load-more listener exist when the

@@ -1,6 +1,6 @@
 package cn.zenronex.window.driver;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,19 +20,19 @@ public class SignupWindow$$ViewInjector {
      * @param target Target class for view binding.
      * @param source View Container on which the bindings will be performed.
      */
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.driver.SignupWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.driver.SignupWindow target, Object source) {
         // cn/zenronex/window/driver/SignupWindow.java to resource mapping
-        target.signupDriverNameEdit = (EditText) finder.a(source,
+        target.signupDriverNameEdit = (EditText) finder.findRequiredView(source,
                 R.id.signup_driver_name_edit, "field 'signupDriverNameEdit'");
         // Each lookup is cast to its field type, so the layout views with these ids must be
         // EditText or a subclass.
-        target.signupDriverPhoneEdit = (EditText) finder.a(source,
+        target.signupDriverPhoneEdit = (EditText) finder.findRequiredView(source,
                 R.id.signup_driver_phone_edit, "field 'signupDriverPhoneEdit'");
-        target.signupDriverNamePresent = (EditText) finder.a(source,
+        target.signupDriverNamePresent = (EditText) finder.findRequiredView(source,
                 R.id.signup_driver_name_present, "field 'signupDriverNamePresent'");
         // The send button is stored in signupBtnSend and also given a click handler; both use the
         // same View object.
-        View sendButtonId = finder.a(source,
+        View sendButtonId = finder.findRequiredView(source,
                 R.id.signup_btn_send, "field 'signupBtnSend' and method 'onViewClicked'");
         target.signupBtnSend = (TextView) sendButtonId;
         sendButtonId.setOnClickListener(new android.view.View.OnClickListener() {
@@ -40,29 +40,29 @@ public class SignupWindow$$ViewInjector {
                 target.onViewClicked(view);
             }
         });
-        target.signupTips = (TextView) finder.a(source,
+        target.signupTips = (TextView) finder.findRequiredView(source,
                 R.id.signup_tips, "field 'signupTips'");
-        target.signupDriverClass = (TextView) finder.a(source,
+        target.signupDriverClass = (TextView) finder.findRequiredView(source,
                 R.id.signup_driver_class, "field 'signupDriverClass'");
-        target.signupDriverPrice = (TextView) finder.a(source,
+        target.signupDriverPrice = (TextView) finder.findRequiredView(source,
                 R.id.signup_driver_price, "field 'signupDriverPrice'");
         // img_back, signup_class_relative and signup_static_Linear get only click handlers and no
         // field. onViewClicked tells them apart by id.
-        View imgBackId = finder.a(source,
+        View imgBackId = finder.findRequiredView(source,
                 R.id.img_back, "method 'onViewClicked'");
         imgBackId.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
-        View signupClassRelativeId = finder.a(source,
+        View signupClassRelativeId = finder.findRequiredView(source,
                 R.id.signup_class_relative, "method 'onViewClicked'");
         signupClassRelativeId.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
-        View signupStaticLinearId = finder.a(source,
+        View signupStaticLinearId = finder.findRequiredView(source,
                 R.id.signup_static_Linear, "method 'onViewClicked'");
         signupStaticLinearId.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {

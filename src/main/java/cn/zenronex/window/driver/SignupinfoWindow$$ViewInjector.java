@@ -1,6 +1,6 @@
 package cn.zenronex.window.driver;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,25 +19,25 @@ public class SignupinfoWindow$$ViewInjector {
      * @param target Target class for view binding.
      * @param source View Container on which the bindings will be performed.
      */
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.driver.SignupinfoWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.driver.SignupinfoWindow target, Object source) {
         // cn/zenronex/window/driver/SignupinfoWindow.java to resource mapping
-        target.signupDriver = (TextView) finder.a(source,
+        target.signupDriver = (TextView) finder.findRequiredView(source,
                 R.id.signup_driver, "field 'signupDriver'");
-        target.signupModel = (TextView) finder.a(source,
+        target.signupModel = (TextView) finder.findRequiredView(source,
                 R.id.signup_model, "field 'signupModel'");
-        target.signupPrice = (TextView) finder.a(source,
+        target.signupPrice = (TextView) finder.findRequiredView(source,
                 R.id.signup_price, "field 'signupPrice'");
-        target.signupPresent = (TextView) finder.a(source,
+        target.signupPresent = (TextView) finder.findRequiredView(source,
                 R.id.signup_present, "field 'signupPresent'");
-        target.signupName = (TextView) finder.a(source,
+        target.signupName = (TextView) finder.findRequiredView(source,
                 R.id.signup_name, "field 'signupName'");
-        target.signupPhone = (TextView) finder.a(source,
+        target.signupPhone = (TextView) finder.findRequiredView(source,
                 R.id.signup_phone, "field 'signupPhone'");
-        target.signupMessage = (TextView) finder.a(source,
+        target.signupMessage = (TextView) finder.findRequiredView(source,
                 R.id.signup_message, "field 'signupMessage'");
         // signup_query is both stored in a field and clickable. When query is false the
         // constructor hides it, which also makes it untappable.
-        View queryViewId = finder.a(source,
+        View queryViewId = finder.findRequiredView(source,
                 R.id.signup_query, "field 'signupQuery' and method 'onViewClicked'");
         target.signupQuery = (TextView) queryViewId;
         queryViewId.setOnClickListener(new android.view.View.OnClickListener() {
@@ -45,7 +45,7 @@ public class SignupinfoWindow$$ViewInjector {
                 target.onViewClicked(view);
             }
         });
-        View imgBackId = finder.a(source,
+        View imgBackId = finder.findRequiredView(source,
                 R.id.img_back, "method 'onViewClicked'");
         imgBackId.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
@@ -54,7 +54,7 @@ public class SignupinfoWindow$$ViewInjector {
         });
         // signup_cancel gets only a click handler and no field, so the window cannot change that
         // view directly.
-        View signupCancelId = finder.a(source,
+        View signupCancelId = finder.findRequiredView(source,
                 R.id.signup_cancel, "method 'onViewClicked'");
         signupCancelId.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {

@@ -1,6 +1,6 @@
 package cn.zenronex.window.lost;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +14,9 @@ import cn.zenronex.R;
  * onViewClicked handler, which dispatches on the view id.
  */
 public class LostCreateWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final LostCreateWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final LostCreateWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.tv_lost_tag, "field 'tvLostTag' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_lost_tag, "field 'tvLostTag' and method 'onViewClicked'");
         target.tvLostTag = (TextView) view;
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -25,7 +25,7 @@ public class LostCreateWindow$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        view = finder.a(source, R.id.tv_pick_tag, "field 'tvPickTag' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_pick_tag, "field 'tvPickTag' and method 'onViewClicked'");
         target.tvPickTag = (TextView) view;
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -34,18 +34,18 @@ public class LostCreateWindow$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        view = finder.a(source, R.id.edt_content, "field 'edtContent'");
+        view = finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'");
         target.edtContent = (EditText) view;
-        view = finder.a(source, R.id.edt_lost_phone, "field 'edtLostPhone'");
+        view = finder.findRequiredView(source, R.id.edt_lost_phone, "field 'edtLostPhone'");
         target.edtLostPhone = (EditText) view;
-        view = finder.a(source, R.id.iv_Photo1, "field 'ivPhoto1'");
+        view = finder.findRequiredView(source, R.id.iv_Photo1, "field 'ivPhoto1'");
         target.ivPhoto1 = (ImageView) view;
-        view = finder.a(source, R.id.iv_Photo2, "field 'ivPhoto2'");
+        view = finder.findRequiredView(source, R.id.iv_Photo2, "field 'ivPhoto2'");
         target.ivPhoto2 = (ImageView) view;
-        view = finder.a(source, R.id.iv_Photo3, "field 'ivPhoto3'");
+        view = finder.findRequiredView(source, R.id.iv_Photo3, "field 'ivPhoto3'");
         target.ivPhoto3 = (ImageView) view;
         // The back, send and add buttons get a click listener only; no field keeps them.
-        view = finder.a(source, R.id.img_back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -53,7 +53,7 @@ public class LostCreateWindow$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        view = finder.a(source, R.id.tv_send, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -61,7 +61,7 @@ public class LostCreateWindow$$ViewInjector {
                         target.onViewClicked(p0);
                     }
                 });
-        view = finder.a(source, R.id.img_add, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

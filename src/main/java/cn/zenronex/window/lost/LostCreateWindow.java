@@ -31,7 +31,7 @@ import cn.zenronex.util.UploadBodyUtils;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
                     files.add(ImageFileUtils.toFile(imagePath));
                 }
 
-                w body = UploadBodyUtils.buildMultiFileBody(files);
+                MultipartBody body = UploadBodyUtils.buildMultiFileBody(files);
 
                 presenter.loadImgUrl(body, new TokenRequest(token));
             }

@@ -1,6 +1,6 @@
 package cn.zenronex.window.lost;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -12,13 +12,13 @@ import cn.zenronex.view.LoadMoreRecyclerView;
  * Binds the list and refresh layout. The back and publish buttons go to onClick.
  */
 public class LostWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final LostWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final LostWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.rv_lost, "field 'rvLost'");
+        view = finder.findRequiredView(source, R.id.rv_lost, "field 'rvLost'");
         target.rvLost = (LoadMoreRecyclerView) view;
-        view = finder.a(source, R.id.srl_lost, "field 'srlLost'");
+        view = finder.findRequiredView(source, R.id.srl_lost, "field 'srlLost'");
         target.srlLost = (SwipeRefreshLayout) view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -26,7 +26,7 @@ public class LostWindow$$ViewInjector {
                         target.onClick(p0);
                     }
                 });
-        view = finder.a(source, R.id.img_publish, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_publish, "method 'onClick'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

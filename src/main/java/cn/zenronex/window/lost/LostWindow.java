@@ -34,7 +34,7 @@ import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.MyDialog;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
     private PopupWindow sharePopup;
 
     public LostWindow() {
-        d_2.a(getContext(), getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         presenter = new LostPresenter(this);
         getNotifyManager().register(LegacyWindowCodes.lostCreated, this);
 

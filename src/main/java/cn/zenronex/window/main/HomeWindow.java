@@ -59,7 +59,7 @@ import com.bumptech.glide.i_2;
 import com.dalong.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
 
         // Upload a crash log left behind by an earlier run
         if (FileUtils.fileExists(FileUtils.getFilesDirPath(getContext()) + "/crash/crash.log")) {
-            w part = UploadBodyUtils.buildSingleFileBody(new File(FileUtils.getFilesDirPath(getContext()) + "/crash/crash.log"));
+            MultipartBody part = UploadBodyUtils.buildSingleFileBody(new File(FileUtils.getFilesDirPath(getContext()) + "/crash/crash.log"));
             CrashFileRequest request = new CrashFileRequest();
             request.setUploadFile("uploadfile");
             CrashFileCall call = new CrashFileCall(this);
@@ -160,11 +160,11 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         recommendTip = (TextView)findViewById(R.id.tv_recommend_tip);
         marqueeView = (MarqueeView)findViewById(R.id.marqueeView);
         homeRelative = (RelativeLayout)findViewById(R.id.home_Relative);
-        banner.d(7).a(new GlideImageLoader())
-                .c(3000).a();
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setIndicatorGravity(7).setImageLoader(new GlideImageLoader())
+                .setDelayTime(3000).start();
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 String ad_url = adList.get(i).getAd_url();
                 if (!TextUtils.isEmpty(ad_url) && !ad_url.equals("#")) {
                     WebBean ad_advBean = new WebBean();
@@ -292,7 +292,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
             adImageUrls.add(adList.get(i).getAd_image_url());
 
         }
-        banner.a(adImageUrls);
+        banner.update(adImageUrls);
 
     }
 
@@ -318,7 +318,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         if (!TextUtils.isEmpty(noticeStr)) {
             if (homeRelative.getVisibility() == View.VISIBLE) {
                 marqueeView.setText(noticeStr);
-                marqueeView.a();
+                marqueeView.startScroll();
                 marqueeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -421,7 +421,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     public void showMarquee() {
         if (marqueeView != null && homeRelative.getVisibility() == View.VISIBLE) {
             marqueeView.setVisibility(View.VISIBLE);
-        marqueeView.a();}
+        marqueeView.startScroll();}
 
     }
 
@@ -429,7 +429,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     public void hideMarquee() {
         if (marqueeView != null) {
             marqueeView.setVisibility(View.GONE);
-            marqueeView.b();
+            marqueeView.stopScroll();
         }
 
     }

@@ -13,10 +13,10 @@ import cn.zenronex.R;
  */
 public class CouponWindow$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.mine.CouponWindow target, Object source) {
-        target.tabLayout = ((TabLayout) finder.a(source, R.id.tablayout, "field 'tablayout'"));
-        target.viewPager = ((ViewPager) finder.a(source, R.id.vp_coupon, "field 'vpCoupon'"));
+        target.tabLayout = ((TabLayout) finder.findRequiredView(source, R.id.tablayout, "field 'tablayout'"));
+        target.viewPager = ((ViewPager) finder.findRequiredView(source, R.id.vp_coupon, "field 'vpCoupon'"));
         View view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -16,10 +16,10 @@ import cn.zenronex.R;
  */
 public class FeedbackWindow$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.mine.FeedbackWindow target, Object source) {
-        target.contentEdit = ((EditText) finder.a(source, R.id.edt_content, "field 'edtContent'"));
-        target.contactEdit = ((EditText) finder.a(source, R.id.edt_contact, "field 'edtContact'"));
+        target.contentEdit = ((EditText) finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'"));
+        target.contactEdit = ((EditText) finder.findRequiredView(source, R.id.edt_contact, "field 'edtContact'"));
         View view;
-        view = finder.a(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
         target.confirmButton = ((Button) view);
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -31,7 +31,7 @@ public class FeedbackWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.btn_skip, "field 'btnSkip' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onClick'");
         target.skipButton = ((Button) view);
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class FeedbackWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
         target.backImage = ((ImageView) view);
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class FeedbackWindow$$ViewInjector {
                 }
         );
         // feedback_linear gets only a click listener and no field; tapping it hides the keyboard.
-        view = finder.a(source, R.id.feedback_linear, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.feedback_linear, "method 'onClick'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

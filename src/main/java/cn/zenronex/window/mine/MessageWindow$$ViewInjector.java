@@ -13,9 +13,9 @@ import cn.zenronex.view.LoadMoreRecyclerView;
  */
 public class MessageWindow$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.mine.MessageWindow target, Object source) {
-        target.messageList = ((LoadMoreRecyclerView) finder.a(source, R.id.rv_message, "field 'rvMessage'"));
+        target.messageList = ((LoadMoreRecyclerView) finder.findRequiredView(source, R.id.rv_message, "field 'rvMessage'"));
         View view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -15,7 +15,7 @@ import cn.zenronex.util.DialogUtils;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.window.BaseWindow;
 
-import com.d.orm.a_2;
+import com.d.orm.DbUtils;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -42,7 +42,7 @@ public class MessageWindow extends BaseWindow implements MessageView.MessageView
         presenter = new MessageCall(this);
         // Created here and shown again on each load, so it must exist before loadMessages runs.
         loadingDialog = DialogUtils.showProgressDialog(getContext(), getResources().getString(R.string.loading));
-        new a_2(getContext()).a("xh", "notify");
+        new DbUtils(getContext()).clearTable("xh", "notify");
         setupList();
         loadMessages();
     }

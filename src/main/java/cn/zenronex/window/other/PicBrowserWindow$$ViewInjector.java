@@ -1,6 +1,6 @@
 package cn.zenronex.window.other;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +13,11 @@ public class PicBrowserWindow$$ViewInjector {
    * Binds the fields and click listeners. All three buttons go to handleClick, which branches on
    * the view id.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.other.PicBrowserWindow target, Object source) {
-    target.viewPager = (FBViewPager) finder.a(source, R.id.vp_pic, "field 'vpPic'") ;
-    target.tvTitle = (TextView) finder.a(source, R.id.tv_title, "field 'tvTitle'") ;
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.other.PicBrowserWindow target, Object source) {
+    target.viewPager = (FBViewPager) finder.findRequiredView(source, R.id.vp_pic, "field 'vpPic'") ;
+    target.tvTitle = (TextView) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'") ;
     android.view.View viewPic;
-    viewPic = finder.a(source, R.id.tv_save, "field 'tvSave' and method 'onClick'") ;
+    viewPic = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'") ;
     target.tvSave = (TextView) viewPic ;
     viewPic.setOnClickListener(
         new View.OnClickListener() {
@@ -27,7 +27,7 @@ public class PicBrowserWindow$$ViewInjector {
         }
     );
     android.view.View tvDelete;
-    tvDelete = finder.a(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'") ;
+    tvDelete = finder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'") ;
     target.tvDelete = (TextView) tvDelete ;
     tvDelete.setOnClickListener(
         new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class PicBrowserWindow$$ViewInjector {
     );
     android.view.View tvBack;
     // tv_back gets a listener but no field.
-    tvBack = finder.a(source, R.id.tv_back, "method 'onClick'") ;
+    tvBack = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'") ;
     tvBack.setOnClickListener(
         new View.OnClickListener() {
           public void onClick(android.view.View view) {

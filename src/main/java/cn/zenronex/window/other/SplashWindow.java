@@ -19,7 +19,7 @@ import cn.zenronex.util.FileUtils;
 import cn.zenronex.util.GsonHelper;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 /**
  * 闪屏Window
@@ -30,7 +30,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
 
     public SplashWindow(Bundle b) {
         bundle = b;
-        d_2.a(getContext(), getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         // presenter must exist before reportCrash and sendClientVerify, since both call it.
         presenter = new ClientVerifyCall(this);
         reportCrash();

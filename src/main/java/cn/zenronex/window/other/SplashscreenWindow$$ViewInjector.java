@@ -1,15 +1,15 @@
 package cn.zenronex.window.other;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import cn.zenronex.R;
 
 public class SplashscreenWindow$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.other.SplashscreenWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.other.SplashscreenWindow target, Object source) {
     android.view.View splashSkip;
-    splashSkip = finder.a(source, R.id.splashSkip, "method 'onClick'") ;
+    splashSkip = finder.findRequiredView(source, R.id.splashSkip, "method 'onClick'") ;
     splashSkip.setOnClickListener(
         new View.OnClickListener() {
           public void onClick(android.view.View view) {
@@ -18,7 +18,7 @@ public class SplashscreenWindow$$ViewInjector {
         }
     );
     android.view.View splashRelative;
-    splashRelative = finder.a(source, R.id.splashRelative, "method 'onClick'") ;
+    splashRelative = finder.findRequiredView(source, R.id.splashRelative, "method 'onClick'") ;
     // The listener sends clicks to handleClick, which does nothing for this id.
     splashRelative.setOnClickListener(
         new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package cn.zenronex.window.store;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -12,18 +12,18 @@ import cn.zenronex.view.LoadMoreRecyclerView;
  * Binds the window's three view fields and its two click targets from the layout.
  */
 public class StoreCollectionWindow$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.store.StoreCollectionWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.store.StoreCollectionWindow target, Object source) {
     View view;
     // Each cast requires the view with that id to be of the field's type, or inject throws
     // ClassCastException.
-    view = finder.a(source, cn.zenronex.R.id.ll_empty, "field 'llEmpty'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.ll_empty, "field 'llEmpty'");
     target.emptyView = (LinearLayout) view;
-    view = finder.a(source, cn.zenronex.R.id.rv_store_collection, "field 'rvStoreCollection'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.rv_store_collection, "field 'rvStoreCollection'");
     target.recyclerView = (LoadMoreRecyclerView) view;
-    view = finder.a(source, cn.zenronex.R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.srl, "field 'srl'");
     target.refreshLayout = (SwipeRefreshLayout) view;
     // Both buttons route to the same onClick, which switches on the view id.
-    view = finder.a(source, cn.zenronex.R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -31,7 +31,7 @@ public class StoreCollectionWindow$$ViewInjector {
           target.onClick(view);
         }
       });
-    view = finder.a(source, cn.zenronex.R.id.btn_go, "method 'onClick'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.btn_go, "method 'onClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

@@ -1,6 +1,6 @@
 package cn.zenronex.window.store;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,14 +11,14 @@ import cn.zenronex.view.LoadMoreRecyclerView;
  * Binds the list and title fields and the back button for StoreSingleWindow.
  */
 public class StoreSingleWindow$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.store.StoreSingleWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.store.StoreSingleWindow target, Object source) {
     View view;
-    view = finder.a(source, cn.zenronex.R.id.rv_store_single, "field 'rvStoreCollection'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.rv_store_single, "field 'rvStoreCollection'");
     target.recyclerView = (LoadMoreRecyclerView) view;
-    view = finder.a(source, cn.zenronex.R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.tv_title, "field 'tvTitle'");
     target.titleView = (TextView) view;
     // The click goes to onClick, which acts only on img_back.
-    view = finder.a(source, cn.zenronex.R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

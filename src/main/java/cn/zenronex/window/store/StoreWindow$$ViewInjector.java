@@ -1,6 +1,6 @@
 package cn.zenronex.window.store;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
  * Binds the header, tabs and pager fields, and wires the order button to openOrders.
  */
 public class StoreWindow$$ViewInjector {
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.store.StoreWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.store.StoreWindow target, Object source) {
     View view;
     // Each cast requires the view with that id to be of the field's type, or inject throws
     // ClassCastException.
-    view = finder.a(source, cn.zenronex.R.id.store_Linear, "field 'storeLinear'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.store_Linear, "field 'storeLinear'");
     target.tabContainer = (LinearLayout) view;
-    view = finder.a(source, cn.zenronex.R.id.tablayout, "field 'tablayout'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.tablayout, "field 'tablayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.a(source, cn.zenronex.R.id.vp_store, "field 'vpStore'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.vp_store, "field 'vpStore'");
     target.viewPager = (ViewPager) view;
-    view = finder.a(source, cn.zenronex.R.id.img_order, "method 'onClick'");
+    view = finder.findRequiredView(source, cn.zenronex.R.id.img_order, "method 'onClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

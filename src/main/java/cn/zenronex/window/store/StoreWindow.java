@@ -27,7 +27,7 @@ import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class StoreWindow extends BaseWindow implements StoreAdapter.OnItemClickL
         pageViews = new View[2];
         schoolData = new ArrayList<>();
         businessData = new ArrayList<>();
-        d_2.a(getContext(), getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         presenter = new StoreFilterCall(this);
         // keep the header below the translucent status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -19,7 +19,7 @@ public class StudyDetailsWindow$$ViewInjector {
     View view;
     // The sign-up label is both a field and a click target. Its text changes once the enrollment
     // state is known.
-    view = finder.a(source, R.id.details_signup, "field 'detailsSignup' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.details_signup, "field 'detailsSignup' and method 'onViewClicked'");
     target.signupLabel = (TextView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -28,24 +28,24 @@ public class StudyDetailsWindow$$ViewInjector {
           target.onViewClicked(p0);
         }
       });
-    view = finder.a(source, R.id.details_driver_name, "field 'detailsDriverName'");
+    view = finder.findRequiredView(source, R.id.details_driver_name, "field 'detailsDriverName'");
     target.driverName = (TextView) view;
-    view = finder.a(source, R.id.details_image_Linear, "field 'detailsImageLinear'");
+    view = finder.findRequiredView(source, R.id.details_image_Linear, "field 'detailsImageLinear'");
     target.imageLayout = (RelativeLayout) view;
-    view = finder.a(source, R.id.details_right_image, "field 'detailsRightImage'");
+    view = finder.findRequiredView(source, R.id.details_right_image, "field 'detailsRightImage'");
     target.rightImage = (ImageView) view;
-    view = finder.a(source, R.id.details_phone, "field 'detailsPhone'");
+    view = finder.findRequiredView(source, R.id.details_phone, "field 'detailsPhone'");
     target.phoneView = (TextView) view;
-    view = finder.a(source, R.id.details_present_content, "field 'detailsPresentContent'");
+    view = finder.findRequiredView(source, R.id.details_present_content, "field 'detailsPresentContent'");
     target.presentContent = (TextView) view;
-    view = finder.a(source, R.id.details_driver_presenter, "field 'detailsDriverPresenter'");
+    view = finder.findRequiredView(source, R.id.details_driver_presenter, "field 'detailsDriverPresenter'");
     target.presenterView = (TextView) view;
-    view = finder.a(source, R.id.details_Image, "field 'detailsImage'");
+    view = finder.findRequiredView(source, R.id.details_Image, "field 'detailsImage'");
     target.image = (ImageView) view;
-    view = finder.a(source, R.id.details_view, "field 'detailsView'");
+    view = finder.findRequiredView(source, R.id.details_view, "field 'detailsView'");
     target.recyclerView = (RecyclerView) view;
     // The back button and the phone row are click targets only, with no field kept.
-    view = finder.a(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -53,7 +53,7 @@ public class StudyDetailsWindow$$ViewInjector {
           target.onViewClicked(p0);
         }
       });
-    view = finder.a(source, R.id.details_driver_phone_Linear, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.details_driver_phone_Linear, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

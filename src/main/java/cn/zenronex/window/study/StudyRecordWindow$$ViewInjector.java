@@ -10,11 +10,11 @@ import cn.zenronex.view.LoadMoreRecyclerView;
 public class StudyRecordWindow$$ViewInjector {
   public static void inject(Finder finder, final StudyRecordWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.driver_record_view, "field 'driverRecordView'");
+    view = finder.findRequiredView(source, R.id.driver_record_view, "field 'driverRecordView'");
     target.recordList = (LoadMoreRecyclerView) view;
     // The description names onViewClicked, but clicks go to onBackClicked. Only the record list is
     // kept as a field.
-    view = finder.a(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

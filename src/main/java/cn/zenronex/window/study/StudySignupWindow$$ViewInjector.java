@@ -15,15 +15,15 @@ import cn.zenronex.R;
 public class StudySignupWindow$$ViewInjector {
   public static void inject(Finder finder, final StudySignupWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.signup_driver_name_edit, "field 'signupDriverNameEdit'");
+    view = finder.findRequiredView(source, R.id.signup_driver_name_edit, "field 'signupDriverNameEdit'");
     target.driverNameEdit = (EditText) view;
-    view = finder.a(source, R.id.signup_driver_phone_edit, "field 'signupDriverPhoneEdit'");
+    view = finder.findRequiredView(source, R.id.signup_driver_phone_edit, "field 'signupDriverPhoneEdit'");
     target.driverPhoneEdit = (EditText) view;
-    view = finder.a(source, R.id.signup_driver_name_present, "field 'signupDriverNamePresent'");
+    view = finder.findRequiredView(source, R.id.signup_driver_name_present, "field 'signupDriverNamePresent'");
     target.presentEdit = (EditText) view;
     // The send button is both a field and a click target. afterTextChanged and a send toggle its
     // enabled state and colours.
-    view = finder.a(source, R.id.signup_btn_send, "field 'signupBtnSend' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.signup_btn_send, "field 'signupBtnSend' and method 'onViewClicked'");
     target.sendButton = (TextView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -32,13 +32,13 @@ public class StudySignupWindow$$ViewInjector {
           target.onViewClicked(p0);
         }
       });
-    view = finder.a(source, R.id.signup_tips, "field 'signupTips'");
+    view = finder.findRequiredView(source, R.id.signup_tips, "field 'signupTips'");
     target.tipsView = (TextView) view;
-    view = finder.a(source, R.id.signup_driver_class, "field 'signupDriverClass'");
+    view = finder.findRequiredView(source, R.id.signup_driver_class, "field 'signupDriverClass'");
     target.classView = (TextView) view;
-    view = finder.a(source, R.id.signup_driver_price, "field 'signupDriverPrice'");
+    view = finder.findRequiredView(source, R.id.signup_driver_price, "field 'signupDriverPrice'");
     target.priceView = (TextView) view;
-    view = finder.a(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -47,7 +47,7 @@ public class StudySignupWindow$$ViewInjector {
         }
       });
     // The class row keeps no field. Its click opens the product popup and dims the window.
-    view = finder.a(source, R.id.signup_class_relative, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.signup_class_relative, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -56,7 +56,7 @@ public class StudySignupWindow$$ViewInjector {
         }
       });
     // A click on this area hides the soft keyboard. No field is kept for it.
-    view = finder.a(source, R.id.signup_static_Linear, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.signup_static_Linear, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

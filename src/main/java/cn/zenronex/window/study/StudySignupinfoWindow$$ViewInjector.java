@@ -14,22 +14,22 @@ import cn.zenronex.R;
 public class StudySignupinfoWindow$$ViewInjector {
   public static void inject(Finder finder, final StudySignupinfoWindow target, Object source) {
     View view;
-    view = finder.a(source, R.id.signup_driver, "field 'signupDriver'");
+    view = finder.findRequiredView(source, R.id.signup_driver, "field 'signupDriver'");
     target.driverView = (TextView) view;
-    view = finder.a(source, R.id.signup_model, "field 'signupModel'");
+    view = finder.findRequiredView(source, R.id.signup_model, "field 'signupModel'");
     target.modelView = (TextView) view;
-    view = finder.a(source, R.id.signup_price, "field 'signupPrice'");
+    view = finder.findRequiredView(source, R.id.signup_price, "field 'signupPrice'");
     target.priceView = (TextView) view;
-    view = finder.a(source, R.id.signup_present, "field 'signupPresent'");
+    view = finder.findRequiredView(source, R.id.signup_present, "field 'signupPresent'");
     target.presentView = (TextView) view;
-    view = finder.a(source, R.id.signup_name, "field 'signupName'");
+    view = finder.findRequiredView(source, R.id.signup_name, "field 'signupName'");
     target.nameView = (TextView) view;
-    view = finder.a(source, R.id.signup_phone, "field 'signupPhone'");
+    view = finder.findRequiredView(source, R.id.signup_phone, "field 'signupPhone'");
     target.phoneView = (TextView) view;
-    view = finder.a(source, R.id.signup_message, "field 'signupMessage'");
+    view = finder.findRequiredView(source, R.id.signup_message, "field 'signupMessage'");
     target.messageView = (TextView) view;
     // The query button is kept as a field so the window can hide it when not in query mode.
-    view = finder.a(source, R.id.signup_query, "field 'signupQuery' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.signup_query, "field 'signupQuery' and method 'onViewClicked'");
     target.queryButton = (TextView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class StudySignupinfoWindow$$ViewInjector {
           target.onViewClicked(p0);
         }
       });
-    view = finder.a(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -47,7 +47,7 @@ public class StudySignupinfoWindow$$ViewInjector {
         }
       });
     // The cancel button keeps no field. Its click starts the confirm dialog.
-    view = finder.a(source, R.id.signup_cancel, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.signup_cancel, "method 'onViewClicked'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

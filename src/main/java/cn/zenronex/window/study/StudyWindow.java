@@ -15,7 +15,7 @@ import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class StudyWindow extends BaseWindow implements StudyAdapter.OnItemClickL
     private ArrayList<StudyListResponseData> studyList;
 
     public StudyWindow() {
-        d_2.a(getContext(), getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         presenter = new StudyListPresenter(this);
         studyList = new ArrayList<>();
         // The adapter keeps this same list, so it must be filled in place, never replaced.

@@ -132,7 +132,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
     };
 
     public MyTaskDetailWindow(Bundle data) {
-        cn.jiguang.b.a.b.d_2.a(getContext(), getClass().getCanonicalName());
+        cn.jiguang.analytics.android.api.JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         orderId = Integer.parseInt("" + data.getSerializable("myTaskDetail"));
         if (orderId == -1) {
             showToast(R.string.data_unable);

@@ -1,6 +1,6 @@
 package cn.zenronex.window.task;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -13,12 +13,12 @@ public class MyTaskWindow$$ViewInjector {
    * Assigns the package-private fields of MyTaskWindow directly, so those fields must stay
    * non-private and this class must stay in the same package.
    */
-  public static void inject(a_2.a_3 finder, final cn.zenronex.window.task.MyTaskWindow target, Object source) {
-    target.tabLayout = (TabLayout) finder.a(source, R.id.tablayout, "field 'tabLayout'");
-    target.viewPager = (ViewPager) finder.a(source, R.id.vp_mytask, "field 'vpMytask'");
+  public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.task.MyTaskWindow target, Object source) {
+    target.tabLayout = (TabLayout) finder.findRequiredView(source, R.id.tablayout, "field 'tabLayout'");
+    target.viewPager = (ViewPager) finder.findRequiredView(source, R.id.vp_mytask, "field 'vpMytask'");
     View view;
     // Clicks on the back image go to onBackClick, which acts only on img_back.
-    view = finder.a(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     ((View) view).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

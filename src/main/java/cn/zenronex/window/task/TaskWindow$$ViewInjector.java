@@ -1,6 +1,6 @@
 package cn.zenronex.window.task;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,16 +11,16 @@ import cn.zenronex.R;
  * TaskWindow constructor body reads taskLinear, viewPager and tabLayout.
  */
 public class TaskWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.task.TaskWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.task.TaskWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.tablayout, "field 'tabLayout'");
+        view = finder.findRequiredView(source, R.id.tablayout, "field 'tabLayout'");
         target.tabLayout = (android.support.design.widget.TabLayout) view;
-        view = finder.a(source, R.id.vp_task, "field 'vpTask'");
+        view = finder.findRequiredView(source, R.id.vp_task, "field 'vpTask'");
         target.viewPager = (android.support.v4.view.ViewPager) view;
-        view = finder.a(source, R.id.task_Linear, "field 'taskLinear'");
+        view = finder.findRequiredView(source, R.id.task_Linear, "field 'taskLinear'");
         target.taskLinear = (android.widget.LinearLayout) view;
         // img_publish and task_title_relative share onClick, which switches on the view id.
-        view = finder.a(source, R.id.img_publish, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_publish, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(
@@ -29,7 +29,7 @@ public class TaskWindow$$ViewInjector {
                 target.onClick(p0);
             }
         });
-        view = finder.a(source, R.id.task_title_relative, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.task_title_relative, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(

@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import cn.zenronex.R;
  * an id switch.
  */
 public class MyCommentWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.topic.MyCommentWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.topic.MyCommentWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.mycommentRecycler, "field 'mycommentRecycler'");
+        view = finder.findRequiredView(source, R.id.mycommentRecycler, "field 'mycommentRecycler'");
         target.recyclerView = (android.support.v7.widget.RecyclerView) view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(

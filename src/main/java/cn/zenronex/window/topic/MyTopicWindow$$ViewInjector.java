@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import cn.zenronex.R;
  * Binds rv_topic. Back clicks go through onClick, which switches on img_back.
  */
 public class MyTopicWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.topic.MyTopicWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.topic.MyTopicWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.rv_topic, "field 'rvTopic'");
+        view = finder.findRequiredView(source, R.id.rv_topic, "field 'rvTopic'");
         target.recyclerView = (cn.zenronex.view.LoadMoreRecyclerView) view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(

@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,22 +11,22 @@ import cn.zenronex.R;
  * and swipeRefresh, so inject must run before it.
  */
 public class TopicMapWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final cn.zenronex.window.topic.TopicMapWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.topic.TopicMapWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.map, "field 'mMapView'");
+        view = finder.findRequiredView(source, R.id.map, "field 'mMapView'");
         target.mapView = (com.amap.api.maps.MapView) view;
-        view = finder.a(source, R.id.swl_map, "field 'swlMap'");
+        view = finder.findRequiredView(source, R.id.swl_map, "field 'swlMap'");
         target.swipeRefresh = (android.support.v4.widget.SwipeRefreshLayout) view;
 
         // Both buttons route to onViewClick, which switches on the view id.
-        view = finder.a(source, R.id.img_publish, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_publish, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View p0) {
                 target.onViewClick(p0);
             }
         });
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View p0) {

@@ -24,7 +24,7 @@ import cn.zenronex.permission.PermissionRequest;
 import cn.zenronex.presenter3.TopicListPresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.window.BaseWindow;
-import cn.jiguang.b.a.b.d_2;
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -67,7 +67,7 @@ public class TopicMapWindow extends BaseWindow implements TopicListCallback.List
     private double latitude;
 
     public TopicMapWindow() {
-        d_2.a(getContext(), getClass().getCanonicalName());
+        JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
 
         presenter = new TopicListPresenter(this);
         getNotifyManager().register(LegacyWindowCodes.topicRefreshId, this);

@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import cn.zenronex.R;
 
@@ -9,13 +9,13 @@ import cn.zenronex.R;
  * calls setAdapter on it.
  */
 public class TopicNewListWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final TopicNewListWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final TopicNewListWindow target, Object source) {
         android.view.View view;
-        view = finder.a(source, R.id.topicnewRecycler, "field 'topicnewRecycler'");
+        view = finder.findRequiredView(source, R.id.topicnewRecycler, "field 'topicnewRecycler'");
         target.recyclerView = (android.support.v7.widget.RecyclerView) view;
 
 
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View p0) {

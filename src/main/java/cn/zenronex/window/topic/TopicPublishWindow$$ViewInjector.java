@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,15 +11,15 @@ import cn.zenronex.R;
  * the view id.
  */
 public class TopicPublishWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final TopicPublishWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final TopicPublishWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.edt_content, "field 'edtContent'");
+        view = finder.findRequiredView(source, R.id.edt_content, "field 'edtContent'");
         target.edtContent = (android.widget.EditText) view;
-        view = finder.a(source, R.id.rv_pic, "field 'rvPic'");
+        view = finder.findRequiredView(source, R.id.rv_pic, "field 'rvPic'");
         target.rvPic = (android.support.v7.widget.RecyclerView) view;
         // tv_publish is both a bound field, whose enabled state updateSubmitState toggles, and a
         // click target. Its id must stay in onViewClick's switch.
-        view = finder.a(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
         target.tvPublish = (android.widget.TextView) view;
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -27,10 +27,10 @@ public class TopicPublishWindow$$ViewInjector {
                 target.onViewClick(p0);
             }
         });
-        view = finder.a(source, R.id.tv_tnum, "field 'tvTnum'");
+        view = finder.findRequiredView(source, R.id.tv_tnum, "field 'tvTnum'");
         target.tvTnum = (android.widget.TextView) view;
 
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View p0) {
@@ -38,7 +38,7 @@ public class TopicPublishWindow$$ViewInjector {
             }
         });
         // A tap on the root layout hides the keyboard through onViewClick.
-        view = finder.a(source, R.id.topic_publish_Linear, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.topic_publish_Linear, "method 'onClick'");
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View p0) {

@@ -34,7 +34,7 @@ import cn.zenronex.view.MyDialog;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
     /**
      * Built on a worker thread in onMessage and sent by uploadImages.
      */
-    private w imageBody;
+    private MultipartBody imageBody;
     /**
      * Runs on the thread that created the window after the file-building thread posts. It restores
      * "add" unless exactly 9 paths are held, then refreshes the grid and the submit button.

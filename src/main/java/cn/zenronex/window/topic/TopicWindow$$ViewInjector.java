@@ -1,6 +1,6 @@
 package cn.zenronex.window.topic;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,39 +9,39 @@ import cn.zenronex.R;
 import cn.zenronex.view.MySwipeRefreshLayout;
 
 public class TopicWindow$$ViewInjector {
-	public static void inject(a_2.a_3 finder, final TopicWindow target, Object source) {
-		target.topicLinear = (RelativeLayout) finder.a(source, R.id.topic_Linear, "field 'topicLinear'");
-		target.layoutRefresh = (MySwipeRefreshLayout) finder.a(source, R.id.layout_refresh, "field 'layoutRefresh'");
+	public static void inject(ButterKnife.Finder finder, final TopicWindow target, Object source) {
+		target.topicLinear = (RelativeLayout) finder.findRequiredView(source, R.id.topic_Linear, "field 'topicLinear'");
+		target.layoutRefresh = (MySwipeRefreshLayout) finder.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh'");
 		View view;
-		view = finder.a(source, R.id.img_publish, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.img_publish, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				target.onClick(v);
 			}
 		});
-		view = finder.a(source, R.id.app_bar, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.app_bar, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				target.onClick(v);
 			}
 		});
-		view = finder.a(source, R.id.topic_news_but, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.topic_news_but, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				target.onClick(v);
 			}
 		});
-		view = finder.a(source, R.id.img_back, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				target.onClick(v);
 			}
 		});
-		view = finder.a(source, R.id.fab_map, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.fab_map, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

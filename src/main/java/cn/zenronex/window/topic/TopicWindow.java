@@ -59,7 +59,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
 
     public TopicWindow() {
         // 把当前页面类名交给极光 SDK
-        cn.jiguang.b.a.b.d_2.a(getContext(), getClass().getCanonicalName());
+        cn.jiguang.analytics.android.api.JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         newsLinear = (LinearLayout) findViewById(R.id.topic_news_Linear);
         newsText = (TextView) findViewById(R.id.topic_news);
         topicPresenter = new TopicActionPresenter(this);

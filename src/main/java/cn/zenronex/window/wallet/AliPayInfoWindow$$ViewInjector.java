@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,13 +8,13 @@ import android.widget.TextView;
 import cn.zenronex.R;
 
 public class AliPayInfoWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final AliPayInfoWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final AliPayInfoWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.alipay_ID, "field 'alipayID'");
+        view = finder.findRequiredView(source, R.id.alipay_ID, "field 'alipayID'");
         target.payAccountView = (TextView) view;
-        view = finder.a(source, R.id.alipay_name, "field 'alipayName'");
+        view = finder.findRequiredView(source, R.id.alipay_name, "field 'alipayName'");
         target.nameView = (TextView) view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override
@@ -24,7 +24,7 @@ public class AliPayInfoWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.btn_change, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_change, "method 'onClick'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override

@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,15 +9,15 @@ import cn.zenronex.R;
 import cn.zenronex.view.StateButton;
 
 public class BindPayAccountWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final BindPayAccountWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final BindPayAccountWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.edt_account, "field 'edtAccount'");
+        view = finder.findRequiredView(source, R.id.edt_account, "field 'edtAccount'");
         target.accountEdit = (EditText)view;
-        view = finder.a(source, R.id.edt_name, "field 'edtName'");
+        view = finder.findRequiredView(source, R.id.edt_name, "field 'edtName'");
         target.nameEdit = (EditText)view;
-        view = finder.a(source, R.id.edt_vercode, "field 'edtVercode'");
+        view = finder.findRequiredView(source, R.id.edt_vercode, "field 'edtVercode'");
         target.vercodeEdit = (EditText)view;
-        view = finder.a(source, R.id.btn_getvercode, "field 'btnGetVercode' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_getvercode, "field 'btnGetVercode' and method 'onClick'");
         target.vercodeButton = (StateButton)view;
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -27,7 +27,7 @@ public class BindPayAccountWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
         target.bindButton = (StateButton)view;
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -37,7 +37,7 @@ public class BindPayAccountWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override

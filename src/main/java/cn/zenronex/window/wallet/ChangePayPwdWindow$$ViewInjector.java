@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,13 +11,13 @@ import cn.zenronex.view.StateButton;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 public class ChangePayPwdWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final ChangePayPwdWindow target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final ChangePayPwdWindow target, Object source) {
         View view;
-        view = finder.a(source, R.id.edt_oldpwd, "field 'edtOldPwd'");
+        view = finder.findRequiredView(source, R.id.edt_oldpwd, "field 'edtOldPwd'");
         target.oldPwdView = (GridPasswordView)view;
-        view = finder.a(source, R.id.edt_newpwd, "field 'edtNewPwd'");
+        view = finder.findRequiredView(source, R.id.edt_newpwd, "field 'edtNewPwd'");
         target.newPwdView = (GridPasswordView)view;
-        view = finder.a(source, R.id.btn_change, "field 'btnChange' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_change, "field 'btnChange' and method 'onClick'");
         target.changeButton = (StateButton)view;
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -28,7 +28,7 @@ public class ChangePayPwdWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
         target.nextButton = (StateButton)view;
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
@@ -39,11 +39,11 @@ public class ChangePayPwdWindow$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.setting_pay_next, "field 'settingPayNext'");
+        view = finder.findRequiredView(source, R.id.setting_pay_next, "field 'settingPayNext'");
         target.nextLayout = (LinearLayout)view;
-        view = finder.a(source, R.id.setting_pay_enter, "field 'settingPayEnter'");
+        view = finder.findRequiredView(source, R.id.setting_pay_enter, "field 'settingPayEnter'");
         target.enterLayout = (LinearLayout)view;
-        view = finder.a(source, R.id.img_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
                     @Override

@@ -111,12 +111,12 @@ public class ChangePayPwdWindow extends BaseWindow implements ChangePayPwdContra
     // Enables each step's button once six digits have been entered
     private class OnPasswordChangedListenerImpl implements GridPasswordView.OnPasswordChangedListener {
         @Override
-        public void b(String psw) {
+        public void onInputFinish(String psw) {
 
         }
 
         @Override
-        public void a(String psw) {
+        public void onTextChanged(String psw) {
             oldPwd = oldPwdView.getPassWord();
             newPwd = newPwdView.getPassWord();
             if (oldPwd.length() == 6) {

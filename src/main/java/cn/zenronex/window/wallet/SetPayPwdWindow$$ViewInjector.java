@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +11,10 @@ import cn.zenronex.view.StateButton;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 public class SetPayPwdWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final SetPayPwdWindow target, Object source) {
-        target.edtPwd = (GridPasswordView) finder.a(source, R.id.edt_pwd, "field 'edtPwd'");
-        target.edtPwd2 = (GridPasswordView) finder.a(source, R.id.edt_pwd2, "field 'edtPwd2'");
-        View view = finder.a(source, R.id.btn_set, "field 'btnSet' and method 'onClick'");
+    public static void inject(ButterKnife.Finder finder, final SetPayPwdWindow target, Object source) {
+        target.edtPwd = (GridPasswordView) finder.findRequiredView(source, R.id.edt_pwd, "field 'edtPwd'");
+        target.edtPwd2 = (GridPasswordView) finder.findRequiredView(source, R.id.edt_pwd2, "field 'edtPwd2'");
+        View view = finder.findRequiredView(source, R.id.btn_set, "field 'btnSet' and method 'onClick'");
         target.btnSet = (StateButton) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -22,7 +22,7 @@ public class SetPayPwdWindow$$ViewInjector {
                 target.onClick(view);
             }
         });
-        View view1 = finder.a(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        View view1 = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
         target.btnNext = (StateButton) view1;
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -30,9 +30,9 @@ public class SetPayPwdWindow$$ViewInjector {
                 target.onClick(view);
             }
         });
-        target.settingPayNext = (LinearLayout) finder.a(source, R.id.setting_pay_next, "field 'settingPayNext'");
-        target.settingPayEnter = (LinearLayout) finder.a(source, R.id.setting_pay_enter, "field 'settingPayEnter'");
-        finder.a(source, R.id.img_back, "method 'onClick'").setOnClickListener(
+        target.settingPayNext = (LinearLayout) finder.findRequiredView(source, R.id.setting_pay_next, "field 'settingPayNext'");
+        target.settingPayEnter = (LinearLayout) finder.findRequiredView(source, R.id.setting_pay_enter, "field 'settingPayEnter'");
+        finder.findRequiredView(source, R.id.img_back, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

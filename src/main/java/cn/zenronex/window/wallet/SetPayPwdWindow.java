@@ -106,7 +106,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
     private class OnPasswordChangedListenerImpl implements GridPasswordView.OnPasswordChangedListener {
 
         @Override
-        public void a(String s) {
+        public void onTextChanged(String s) {
             password = edtPwd.getPassWord();
             confirmPassword = edtPwd2.getPassWord();
             if (password.length() == 6) {
@@ -122,7 +122,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
         }
 
         @Override
-        public void b(String s) {
+        public void onInputFinish(String s) {
 
         }
     }

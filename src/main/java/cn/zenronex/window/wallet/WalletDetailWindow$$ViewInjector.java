@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import cn.zenronex.R;
 import cn.zenronex.view.LoadMoreRecyclerView;
 
 public class WalletDetailWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final WalletDetailWindow target, Object source) {
-        target.loadMoreRecyclerView = (LoadMoreRecyclerView) finder.a(source, R.id.rv_walletdetail, "field 'loadMoreRecyclerView'");
-        finder.a(source, R.id.img_back, "method 'onClick'").setOnClickListener(
+    public static void inject(ButterKnife.Finder finder, final WalletDetailWindow target, Object source) {
+        target.loadMoreRecyclerView = (LoadMoreRecyclerView) finder.findRequiredView(source, R.id.rv_walletdetail, "field 'loadMoreRecyclerView'");
+        finder.findRequiredView(source, R.id.img_back, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 import cn.zenronex.R;
 
 public class WalletManageWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final WalletManageWindow target, Object source) {
-        target.tvAccount = (TextView) finder.a(source, R.id.tv_account, "field 'tvAccount'");
-        View view = finder.a(source, R.id.tv_set_paypwd, "field 'tvSetPaypwd' and method 'onClick'");
+    public static void inject(ButterKnife.Finder finder, final WalletManageWindow target, Object source) {
+        target.tvAccount = (TextView) finder.findRequiredView(source, R.id.tv_account, "field 'tvAccount'");
+        View view = finder.findRequiredView(source, R.id.tv_set_paypwd, "field 'tvSetPaypwd' and method 'onClick'");
         target.tvSetPaypwd = (TextView) view;
         view.setOnClickListener(
                 new View.OnClickListener() {
@@ -19,7 +19,7 @@ public class WalletManageWindow$$ViewInjector {
                         target.onClick(view);
                     }
                 });
-        View view1 = finder.a(source, R.id.tv_change_paypwd, "field 'tvChangePaypwd' and method 'onClick'");
+        View view1 = finder.findRequiredView(source, R.id.tv_change_paypwd, "field 'tvChangePaypwd' and method 'onClick'");
         target.tvChangePaypwd = (TextView) view1;
         view1.setOnClickListener(
                 new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class WalletManageWindow$$ViewInjector {
                         target.onClick(view);
                     }
                 });
-        View view2 = finder.a(source, R.id.tv_reset_paypwd, "field 'tvResetPaypwd' and method 'onClick'");
+        View view2 = finder.findRequiredView(source, R.id.tv_reset_paypwd, "field 'tvResetPaypwd' and method 'onClick'");
         target.tvResetPaypwd = (TextView) view2;
         view2.setOnClickListener(
                 new View.OnClickListener() {
@@ -37,21 +37,21 @@ public class WalletManageWindow$$ViewInjector {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.img_back, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.img_back, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.rl_alipay, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.rl_alipay, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.tv_statement, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.tv_statement, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -9,30 +9,30 @@ import cn.zenronex.R;
 import com.chaychan.viewlib.NumberRunningTextView;
 
 public class WalletWindow$$ViewInjector {
-    public static void inject(a_2.a_3 finder, final WalletWindow target, Object source) {
-        target.tvMoney = (NumberRunningTextView) finder.a(source, R.id.tv_money, "field 'tvMoney'");
-        finder.a(source, R.id.img_back, "method 'onClick'").setOnClickListener(
+    public static void inject(ButterKnife.Finder finder, final WalletWindow target, Object source) {
+        target.tvMoney = (NumberRunningTextView) finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+        finder.findRequiredView(source, R.id.img_back, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.tv_manage, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.tv_manage, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.btn_withdrawal, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.btn_withdrawal, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        finder.a(source, R.id.btn_detail, "method 'onClick'").setOnClickListener(
+        finder.findRequiredView(source, R.id.btn_detail, "method 'onClick'").setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

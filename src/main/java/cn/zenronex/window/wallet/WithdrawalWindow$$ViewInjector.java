@@ -1,6 +1,6 @@
 package cn.zenronex.window.wallet;
 
-import inject.ViewFinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,12 +15,12 @@ import cn.zenronex.view.StateButton;
  * Injector for cn.zenronex.window.wallet.WithdrawalWindow.
  */
 public class WithdrawalWindow$$ViewInjector {
-  public static void inject(ViewFinder.Finder finder, final WithdrawalWindow target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final WithdrawalWindow target, Object source) {
     View view;
-    view = finder.findView(source, R.id.edt_money, "field 'edtMoney'");
+    view = finder.findRequiredView(source, R.id.edt_money, "field 'edtMoney'");
     target.edtMoney = (EditText) view;
 
-    view = finder.findView(source, R.id.btn_withdrawal, "field 'btnWithdrawal' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_withdrawal, "field 'btnWithdrawal' and method 'onClick'");
     target.btnWithdrawal = (StateButton) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -33,28 +33,28 @@ public class WithdrawalWindow$$ViewInjector {
       }
     );
 
-    view = finder.findView(source, R.id.alipay_ID, "field 'alipayID'");
+    view = finder.findRequiredView(source, R.id.alipay_ID, "field 'alipayID'");
     target.alipayId = (TextView) view;
 
-    view = finder.findView(source, R.id.alipay_name, "field 'alipayName'");
+    view = finder.findRequiredView(source, R.id.alipay_name, "field 'alipayName'");
     target.alipayName = (TextView) view;
 
-    view = finder.findView(source, R.id.tv_balance, "field 'tvBalance'");
+    view = finder.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'");
     target.tvBalance = (TextView) view;
 
-    view = finder.findView(source, R.id.ll_all_withdrawal, "field 'llAllWithdrawal'");
+    view = finder.findRequiredView(source, R.id.ll_all_withdrawal, "field 'llAllWithdrawal'");
     target.llAllWithdrawal = (LinearLayout) view;
 
-    view = finder.findView(source, R.id.tv_careful, "field 'tvCareful'");
+    view = finder.findRequiredView(source, R.id.tv_careful, "field 'tvCareful'");
     target.tvCareful = (TextView) view;
 
-    view = finder.findView(source, R.id.pay_sel_image, "field 'paySelImage'");
+    view = finder.findRequiredView(source, R.id.pay_sel_image, "field 'paySelImage'");
     target.paySelImage = (ImageView) view;
 
-    view = finder.findView(source, R.id.pay_nor_image, "field 'payNorImage'");
+    view = finder.findRequiredView(source, R.id.pay_nor_image, "field 'payNorImage'");
     target.payNorImage = (ImageView) view;
 
-    view = finder.findView(source, R.id.img_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
@@ -65,7 +65,7 @@ public class WithdrawalWindow$$ViewInjector {
         }
       }
     );
-    view = finder.findView(source, R.id.tv_all_withdrawal, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_all_withdrawal, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
@@ -76,7 +76,7 @@ public class WithdrawalWindow$$ViewInjector {
         }
       }
     );
-    view = finder.findView(source, R.id.drawal_normal_Linear, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.drawal_normal_Linear, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
@@ -87,7 +87,7 @@ public class WithdrawalWindow$$ViewInjector {
         }
       }
     );
-    view = finder.findView(source, R.id.drawal_fast_Linear, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.drawal_fast_Linear, "method 'onClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

@@ -1,0 +1,4 @@
+package cn.zenronex.entity;
+
+public class CommentResponse extends BaseResponse {
+}

@@ -1,0 +1,13 @@
+package cn.zenronex.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+public class EncodeData {
+
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

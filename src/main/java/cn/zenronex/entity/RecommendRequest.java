@@ -1,0 +1,4 @@
+package cn.zenronex.entity;
+
+public class RecommendRequest extends BaseRequest {
+}
