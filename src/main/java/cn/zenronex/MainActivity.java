@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.view.WindowManager;
 
 import cn.zenronex.constant.LegacyWindowCodes;
@@ -72,8 +72,8 @@ public class MainActivity extends BaseActivity {
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
             // 未授权时申请权限
-            int permissionCheck0 = d_2.b(this, permissions[0]);
-            int permissionCheck1 = d_2.b(this, permissions[1]);
+            int permissionCheck0 = ContextCompat.checkSelfPermission(this, permissions[0]);
+            int permissionCheck1 = ContextCompat.checkSelfPermission(this, permissions[1]);
             if (permissionCheck0 != PackageManager.PERMISSION_GRANTED || permissionCheck1 != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, 0);
             }

@@ -41,7 +41,6 @@ public class BackendServer {
         public final String path;
         public final JsonObject p;
         public final List<File> files = new ArrayList<>();
-        public final List<String> fileNames = new ArrayList<>();
 
         Req(String path, JsonObject p) {
             this.path = path;
@@ -114,6 +113,11 @@ public class BackendServer {
     final Random random = new Random();
     final JsonObject catalogue;
     final File uploadDir;
+    final AccountHandlers accounts;
+    final TopicHandlers topics;
+    final OrderHandlers orders;
+    final AssnHandlers assns;
+    final CatalogueHandlers shop;
     int nextId = 1000;
     private HttpServer http;
     private String base;
@@ -121,11 +125,11 @@ public class BackendServer {
     BackendServer(JsonObject catalogue, File uploadDir) {
         this.catalogue = catalogue;
         this.uploadDir = uploadDir;
-        AccountHandlers.register(this);
-        TopicHandlers.register(this);
-        OrderHandlers.register(this);
-        AssnHandlers.register(this);
-        CatalogueHandlers.register(this);
+        accounts = new AccountHandlers(this);
+        topics = new TopicHandlers(this);
+        orders = new OrderHandlers(this);
+        assns = new AssnHandlers(this);
+        shop = new CatalogueHandlers(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 picks a free port). */
@@ -136,6 +140,7 @@ public class BackendServer {
         s.http.setExecutor(Executors.newCachedThreadPool());
         s.http.start();
         s.base = "http://127.0.0.1:" + s.port() + "/";
+        s.absolutize(s.catalogue);
         System.out.println("[backend] listening on " + s.base);
         return s;
     }
@@ -167,7 +172,12 @@ public class BackendServer {
 
     /** Sets a user's level in an association (3 leader, 2 manager, 1 member), as the school office would. */
     public synchronized void setAssnLevel(String phone, int aid, int level) {
-        AssnHandlers.setLevel(this, users.get(phone), aid, level);
+        assns.setLevel(users.get(phone), aid, level);
+    }
+
+    /** Marks a store as a user's favourite (done on the store's web page, outside the app). */
+    public synchronized void favouriteStore(String phone, int shopId) {
+        shop.favourite(users.get(phone), shopId);
     }
 
     public void stop() {
@@ -190,7 +200,7 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
-            if (path.startsWith("files/") || path.startsWith("zhima/")) {
+            if (path.startsWith("files/") || path.startsWith("zhima/") || path.startsWith("pages/")) {
                 serveRaw(ex, path);
                 return;
             }
@@ -224,8 +234,15 @@ public class BackendServer {
 
     private void serveRaw(HttpExchange ex, String path) throws IOException {
         if (path.startsWith("zhima/")) {   // the real-name page the app opens; visiting it completes certification
-            String html = AccountHandlers.finishCertification(this, query(ex).get("token"));
+            String html = accounts.finishCertification(this, query(ex).get("biz"));
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.startsWith("pages/")) {   // web pages named in the catalogue (statements, store pages ...)
+            JsonObject pg = catalogue.getAsJsonObject("pages").getAsJsonObject(path.substring(6).replace("/", ""));
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + (pg == null ? "" : pg.get("title").getAsString())
+                    + "</title></head><body>" + (pg == null ? "" : pg.get("body").getAsString()) + "</body></html>";
+            send(ex, pg == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
         File f = new File(uploadDir, new File(path.substring(6)).getName());
@@ -300,7 +317,6 @@ public class BackendServer {
                 File f = new File(uploadDir, (nextId++) + "-" + Long.toHexString(random.nextLong()) + ext);
                 Files.write(f.toPath(), content);
                 r.files.add(f);
-                r.fileNames.add(fn);
             } else if (name.equals("data")) {
                 merge(r.p, new String(content, StandardCharsets.UTF_8), true);
             } else {
@@ -329,10 +345,8 @@ public class BackendServer {
     // ---- helpers for the handlers ---------------------------------------------------------------
 
     static JsonObject ok(Object data) {
-        JsonObject o = data instanceof JsonObject && ((JsonObject) data).has("code") ? (JsonObject) data : new JsonObject();
-        o.addProperty("code", 200);
-        if (!o.has("detail")) o.addProperty("detail", "成功");
-        if (data != null && o != data) o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        JsonObject o = top();
+        if (data != null) o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return o;
     }
 
@@ -378,9 +392,9 @@ public class BackendServer {
         tokens.values().removeIf(t -> t[0] == u);
     }
 
-    /** Makes and logs a 6-digit SMS code for this phone and purpose. */
+    /** Makes and logs a 4-digit SMS code for this phone and purpose. */
     String sendSms(String kind, String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(kind + ":" + phone, code);
         lastSms.put(phone, code);
         System.out.println("[backend] SMS to " + phone + " (" + kind + "): " + code);
@@ -388,13 +402,14 @@ public class BackendServer {
     }
 
     void checkSms(String kind, String phone, String code) {
-        if (code.isEmpty() || !code.equals(smsCodes.get(kind + ":" + phone))) throw new Fail(2004, "验证码错误");
+        if (code.isEmpty() || !code.equals(smsCodes.get(kind + ":" + phone)))   // the wallet presenters know only 110
+            throw new Fail(kind.equals("register") || kind.equals("reset") ? 2004 : 110, "验证码错误");
         smsCodes.remove(kind + ":" + phone);
     }
 
     void checkPayPassword(User u, String md5) {
         if (u.payPassword.isEmpty()) throw fail("请先设置支付密码");
-        if (!u.payPassword.equals(md5)) throw new Fail(2006, "支付密码错误");
+        if (!u.payPassword.equalsIgnoreCase(md5)) throw fail("支付密码错误");
     }
 
     /** Adds a line to the wallet statement (amounts in cents; negative = out). */
@@ -433,6 +448,16 @@ public class BackendServer {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : a) l.add(e.getAsJsonObject());
         return l;
+    }
+
+    /** Catalogue links starting with "/" point at this server. */
+    void absolutize(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) absolutize(x);
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith("/")) f.setValue(new com.google.gson.JsonPrimitive(base + v.getAsString().substring(1)));
+            else absolutize(v);
+        }
     }
 
     JsonArray cat(String key) {

@@ -16,7 +16,7 @@ import cn.zenronex.util.DateUtils;
 import cn.zenronex.view.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,18 +38,18 @@ public class AssnActivityAdapter extends RecyclerView.Adapter {
 
 	// item count
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items == null ? 0 : items.size();
 	}
 
-	public AssnActivityViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public AssnActivityViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.item_assnacti, parent, false);
 		return new AssnActivityViewHolder(convertView);
 	}
 
 	// binds a row through the typed method
 	@Override
-	public void a(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindItem((AssnActivityViewHolder) holder, position);
 	}
 
@@ -80,11 +80,11 @@ public class AssnActivityAdapter extends RecyclerView.Adapter {
 			holder.tvDate.setTextColor(context.getResources().getColor(R.color.light_red));
 		}
 
-		Glide.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.imgAvatar);
-		Glide.b(context).a(data.getImg_url()).a(b_2.SOURCE).b().a(holder.imgActi);
+		Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.imgAvatar);
+		Glide.with(context).load(data.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).fitCenter().into(holder.imgActi);
 
 		if (listener != null) {
-			holder.a_5.setOnClickListener(new View.OnClickListener() {
+			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					listener.onItemClick(v, position);
@@ -99,8 +99,8 @@ public class AssnActivityAdapter extends RecyclerView.Adapter {
 
 	// creates a row through the typed method
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
 	}
 
 	public interface OnItemClickLinstener {

@@ -14,7 +14,7 @@ import cn.zenronex.entity.AssnExamineListResponse;
 import cn.zenronex.view.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -35,18 +35,18 @@ public class AssnExamineListAdapter extends RecyclerView.Adapter {
 
 	// item count
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items == null ? 0 : items.size();
 	}
 
-	public AsssnExamineListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public AsssnExamineListViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.item_assn_examinelist, parent, false);
 		return new AsssnExamineListViewHolder(convertView);
 	}
 
 	// binds a row through the typed method
 	@Override
-	public void a(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindItem((AsssnExamineListViewHolder) holder, position);
 	}
 
@@ -58,9 +58,9 @@ public class AssnExamineListAdapter extends RecyclerView.Adapter {
 		AssnExamineListResponse.AssnExamineListResponseData data = items.get(position);
 		holder.tvRealName.setText(data.getAr_username());
 		holder.tvCause.setText(data.getCauses());
-		Glide.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.imgAvatar);
+		Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.imgAvatar);
 		if (listener != null) {
-			holder.a_5.setOnClickListener(new View.OnClickListener() {
+			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					listener.onItemClick(v, position);
@@ -73,10 +73,14 @@ public class AssnExamineListAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 	}
 
+	public void refreshData() {
+		notifyDataSetChanged();
+	}
+
 	// creates a row through the typed method
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
 	}
 
 	public interface OnItemClickLinstener {

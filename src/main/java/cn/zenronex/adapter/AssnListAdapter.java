@@ -14,7 +14,7 @@ import cn.zenronex.entity.AssnListResponse;
 import cn.zenronex.view.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -34,20 +34,20 @@ public class AssnListAdapter extends RecyclerView.Adapter {
 
 	// item count
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The list given to the constructor must not be null here, since size() is called on it
 		// directly.
 		return items.size();
 	}
 
-	public AssnListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public AssnListViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.item_assnlist, parent, false);
 		return new AssnListViewHolder(convertView);
 	}
 
 	// binds a row through the typed method
 	@Override
-	public void a(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindItem((AssnListViewHolder) holder, position);
 	}
 
@@ -60,10 +60,10 @@ public class AssnListAdapter extends RecyclerView.Adapter {
 		// label.
 		holder.tvDetail.setText(String.format(context.getResources().getString(R.string.assnlist_detail),
 				data.getMember_number(), data.getActivity_count(), data.getLabel()));
-		Glide.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.imgAvatar);
+		Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.imgAvatar);
 
 		if (listener != null) {
-			holder.a_5.setOnClickListener(new View.OnClickListener() {
+			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					listener.onItemClick(v, position);
@@ -78,8 +78,8 @@ public class AssnListAdapter extends RecyclerView.Adapter {
 
 	// creates a row through the typed method
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
 	}
 
 	public interface OnItemClickLinstener {

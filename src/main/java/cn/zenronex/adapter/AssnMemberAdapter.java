@@ -15,7 +15,7 @@ import cn.zenronex.R;
 import cn.zenronex.entity.AssnMemberListResponse;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -59,18 +59,18 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 
 	// item count
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items == null ? 0 : items.size();
 	}
 
-	public AssnMemberViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public AssnMemberViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.item_assnmember, parent, false);
 		return new AssnMemberViewHolder(convertView);
 	}
 
 	// binds a row through the typed method
 	@Override
-	public void a(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindItem((AssnMemberViewHolder) holder, position);
 	}
 
@@ -83,9 +83,9 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 		holder.tvNickName.setText(data.getNickname());
 		holder.tvPosition.setText(getLevelTitle(data.getLevel()));
 		holder.tvRealName.setText(data.getRealname());
-		Glide.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.imgAvatar);
+		Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.imgAvatar);
 		if (listener != null) {
-			holder.a_5.setOnClickListener(new View.OnClickListener() {
+			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					listener.onItemClick(v, position);
@@ -107,14 +107,18 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 	}
 
+	public void refreshData() {
+		notifyDataSetChanged();
+	}
+
 	public void setOnLogoItemClickListener(OnLogoItemClickLinstener logoListener) {
 		this.logoListener = logoListener;
 	}
 
 	// creates a row through the typed method
 	@Override
-	public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
 	}
 
 	public interface OnItemClickLinstener {
@@ -178,9 +182,9 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 			items = (ArrayList<AssnMemberListResponse.AssnMemberResponseData>) results.values;
 			// refreshes the list
 			if (results.count > 0) {
-				f();
+				notifyDataSetChanged();
 			} else {
-				f();
+				notifyDataSetChanged();
 			}
 		}
 

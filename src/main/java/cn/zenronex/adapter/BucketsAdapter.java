@@ -83,7 +83,7 @@ public class BucketsAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(bucket.getCover())
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a()
+                .centerCrop()
                 .into(holder.coverImage);
 
         // The first row never shows a count, whatever its bean holds.

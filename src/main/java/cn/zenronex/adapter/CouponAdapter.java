@@ -90,8 +90,8 @@ public class CouponAdapter extends RecyclerView.Adapter {
         // bind time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                listener.onItemClick(v, holder.e(),
-                        coupons.get(holder.e()).getStatus());
+                listener.onItemClick(v, holder.getAdapterPosition(),
+                        coupons.get(holder.getAdapterPosition()).getStatus());
             }
         });
     }

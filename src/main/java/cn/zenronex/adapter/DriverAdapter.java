@@ -83,7 +83,7 @@ public class DriverAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(driver.getLogo_url())
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a()
+                .centerCrop()
                 .into(holder.logoImage);
 
         // The click is on itemLayout, not on the whole itemView. The listener is called without a
@@ -91,7 +91,7 @@ public class DriverAdapter extends RecyclerView.Adapter {
         // is not used; the value passed comes from the holder at click time.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                listener.onItemClick(v, holder.e());
+                listener.onItemClick(v, holder.getAdapterPosition());
             }
         });
     }

@@ -95,8 +95,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         // bind decodes from the path again.
         Glide.with(context)
                 .load(path)
-                .c()
-                .a()
+                .dontAnimate()
+                .centerCrop()
                 .transform(new RotateTransformation(context, imageBean.getOrientation()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.image);

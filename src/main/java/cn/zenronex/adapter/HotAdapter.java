@@ -66,7 +66,7 @@ public class HotAdapter extends RecyclerView.Adapter {
     public void bindHot(final HotAdapter.HotViewHolder holder, final int position) {
         final HotResponse.DataBean bean = items.get(position);
         // No disk strategy is set, so Glide's default caching applies.
-        Glide.with(context).load(bean.getGoods_thumb()).b().into(holder.image);
+        Glide.with(context).load(bean.getGoods_thumb()).fitCenter().into(holder.image);
         // The listener is checked at click time, so it may be set after rows are bound. It
         // receives the image view and the position captured at bind time.
         holder.image.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class InfoWindowAdapter implements AMap.InfoWindowAdapter {
         // The snippet must not be null and must split on the two characters "/n" into at least
         // three parts: avatar URL, name and content. Fewer parts throw here.
         String[] snippet = marker.getSnippet().split("/n");
-        Glide.with(context).load(snippet[0]).diskCacheStrategy(DiskCacheStrategy.SOURCE).a().into(avatarImage);
+        Glide.with(context).load(snippet[0]).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(avatarImage);
         nameText.setText(snippet[1]);
         contentText.setText(snippet[2]);
         return infoWindow;

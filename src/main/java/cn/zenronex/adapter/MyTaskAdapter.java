@@ -84,7 +84,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter {
 
         }
         // created_at is parsed and then formatted again for display.
-        holder.timeText.setText(DateUtils.formatDate(DateUtils.parseDate(task.getCreated_at())));
+        holder.timeText.setText(DateUtils.format(DateUtils.parse(task.getCreated_at())));
         // The fee is turned into text first, because a bare int passed to setText would be read as
         // a resource id.
         holder.moneyText.setText(String.valueOf(task.getFee()));

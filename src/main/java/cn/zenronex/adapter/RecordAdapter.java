@@ -56,12 +56,12 @@ public class RecordAdapter extends RecyclerView.Adapter {
         holder.priceText.setText(String.format(context.getResources().getString(R.string.driver_price), "" + bean.getPrice()));
 
         // The listener is called without a null check, so setOnItemClickListener must run before
-        // any row can be tapped. The position comes from holder.e() at click time, not from the
+        // any row can be tapped. The position comes from holder.getAdapterPosition() at click time, not from the
         // bind-time position.
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(view, holder.e());
+                itemClickListener.onItemClick(view, holder.getAdapterPosition());
             }
         });
     }

@@ -54,11 +54,11 @@ public class SignupAdatpter extends RecyclerView.Adapter{
         holder.priceText.setText(String.format(context.getResources().getString(R.string.details_item_price), "" + bean.getPrice()));
 
         // The container's click calls the listener without a null check, so it must be set before
-        // any row is tapped. The position is read through holder.e() when the click happens.
+        // any row is tapped. The position is read through holder.getAdapterPosition() when the click happens.
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(view, holder.e());
+                itemClickListener.onItemClick(view, holder.getAdapterPosition());
             }
         });
     }

@@ -59,7 +59,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     public void bindStoreViewHolder(final StoreViewHolder holder, int position) {
         StoreResponseData store = stores.get(position);
         // Glide caches the source image on disk and loads it into the row's ImageView.
-        Glide.with(context).load(store.getShop_img()).diskCacheStrategy(DiskCacheStrategy.SOURCE).a().into(holder.shopImage);
+        Glide.with(context).load(store.getShop_img()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.shopImage);
         // Only shop_status 3 shows the tip. Both branches set visibility, so a reused row never
         // keeps the previous store's state.
         if (store.getShop_status() == 3) {
@@ -76,7 +76,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(holder.itemView, holder.e(), tag);
+                itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition(), tag);
             }
         });
     }

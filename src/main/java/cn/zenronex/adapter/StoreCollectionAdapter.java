@@ -57,14 +57,14 @@ public class StoreCollectionAdapter extends RecyclerView.Adapter {
     public void bindStoreViewHolder(final StoreViewHolder holder, int position) {
         StoreResponseData store = stores.get(position);
         // Glide caches the source image on disk.
-        Glide.with(context).load(store.getShop_img()).diskCacheStrategy(DiskCacheStrategy.SOURCE).a().into(holder.shopImage);
+        Glide.with(context).load(store.getShop_img()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.shopImage);
         holder.nameText.setText(store.getShop_name());
         holder.addressText.setText(store.getAddress());
-        // The position is read through holder.e() at click time and passed with holder.itemView.
+        // The position is read through holder.getAdapterPosition() at click time and passed with holder.itemView.
         holder.itemView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(holder.itemView, holder.e());
+                itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
             }
         });
     }

@@ -61,14 +61,14 @@ public class StudyAdapter extends RecyclerView.Adapter {
         holder.priceText.setText(String.format(context.getResources().getString(R.string.driver_price), "" + bean.getMin_price()));
 
         // Glide loads the logo and caches the source image on disk.
-        Glide.with(context).load(bean.getLogo_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).a().into(holder.logoImage);
+        Glide.with(context).load(bean.getLogo_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.logoImage);
 
         // The listener is called without a null check, so it must be set before any row is tapped.
-        // The position comes from holder.e() at click time.
+        // The position comes from holder.getAdapterPosition() at click time.
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickListener.onItemClick(view, holder.e());
+                itemClickListener.onItemClick(view, holder.getAdapterPosition());
             }
         });
     }

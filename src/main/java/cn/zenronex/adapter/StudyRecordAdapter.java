@@ -63,7 +63,7 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick(v, holder.e());
+                itemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });
     }

@@ -61,7 +61,7 @@ public class StudySignupAdatpter extends RecyclerView.Adapter<StudySignupAdatpte
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick(v, holder.e());
+                itemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });
     }

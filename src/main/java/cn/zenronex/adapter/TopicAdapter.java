@@ -111,7 +111,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // The delete button appears only on topics whose openid equals the session user's.
         // getOpenid() must not be null here. deleteListener must be set before delete is tapped,
         // because it is called without a null check.
-        if (data.getOpenid().equals(UserSession.getInstance().getOpenid())) {
+        if (data.getOpenid().equals(UserSession.getInstance().getOpenId())) {
 
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     // bitmap gives 300x200, and integer division rounds odd sizes down, so 301
                     // gives 150. Returning false lets Glide still place the bitmap into the
                     // target.
-                    Glide.b(context).a(data.getThumbs().get(0)).h().a(new RequestListener<String, Bitmap>() {
+                    Glide.with(context).load(data.getThumbs().get(0)).asBitmap().listener(new RequestListener<String, Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.thumbImage.getLayoutParams();
@@ -157,9 +157,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                             // Returning false leaves the failure to Glide's normal handling.
                             return false;
                         }
-                    }).a(LayoutUtils.dp2px(context, context.getResources().getDimension(R.dimen.item_topic_image_size_width)),
+                    }).override(LayoutUtils.dp2px(context, context.getResources().getDimension(R.dimen.item_topic_image_size_width)),
                             LayoutUtils.dp2px(context, context.getResources().getDimension(R.dimen.item_topic_image_size_height)))
-                            .b().a(holder.thumbImage);
+                            .fitCenter().into(holder.thumbImage);
                     // The single image always reports index 0.
                     holder.thumbImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -195,8 +195,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             }
         }
 
-        Glide.b(context).a(data.getAvatar_url())
-                .a(DiskCacheStrategy.SOURCE).a().a(holder.avatarImage);
+        Glide.with(context).load(data.getAvatar_url())
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.avatarImage);
 
         // Each click listener reports the position captured at bind time. Taps are ignored while
         // the matching listener is unset.

@@ -15,8 +15,8 @@ import cn.zenronex.entity.CommentResponseData;
 import cn.zenronex.util.DateUtils;
 import cn.zenronex.view.CircleImageView;
 
-import com.bumptech.glide.d.b.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
         holder.comment.setText(data.getContent());
         holder.nickname.setText(data.getNickname());
         holder.date.setText(DateUtils.format(DateUtils.parse(data.getCreated_at())));
-        i_2.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a(holder.avatar);
+        Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.avatar);
         // The listener field is read at click time, so a listener set after binding still gets the
         // tap. The position passed is the one captured when the row was bound.
         holder.reviewNickname.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import cn.zenronex.R;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -63,8 +63,8 @@ public class TopicGridAdapter extends RecyclerView.Adapter {
      * it may be set after binding.
      */
     public void bindHolder(TopicGridViewHolder holder, final int position){
-        i_2.b(context).a(images.get(position)).a()
-                .a(holder.image);
+        Glide.with(context).load(images.get(position)).centerCrop()
+                .into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,8 +16,8 @@ import cn.zenronex.entity.TopicNewsResponseData;
 import cn.zenronex.util.HtmlUtils;
 import cn.zenronex.view.CircleImageView;
 
-import com.bumptech.glide.d.b.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -84,13 +84,13 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
     public void bindHolder(TopicNewsViewHolder holder, final int position) {
         TopicNewsResponseData data = (TopicNewsResponseData) items.get(position);
         holder.name.setText(data.getNickname());
-        // Content is passed through HtmlUtils.toHtml, and Html.fromHtml then turns the result into
+        // Content is passed through HtmlUtils.formatHtml, and Html.fromHtml then turns the result into
         // styled text.
-        holder.content.setText(Html.fromHtml(HtmlUtils.toHtml(data.getContent())));
+        holder.content.setText(Html.fromHtml(HtmlUtils.formatHtml(data.getContent())));
         // The date string is shown as received, without the parse-and-format step the comment rows
         // use.
         holder.date.setText(data.getCreated_at());
-        i_2.b(context).a(data.getAvatar_url()).a(b_2.SOURCE).a().a(holder.logo);
+        Glide.with(context).load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(holder.logo);
 
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import cn.zenronex.R;
 
-import com.bumptech.glide.d.b.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -63,8 +63,8 @@ public class TopicPicAdapter extends RecyclerView.Adapter {
         if (TextUtils.equals(pictures.get(position), "add")){
             holder.photo.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_add));
         }else{
-            i_2.b(context).a(pictures.get(position)).a(b_2.RESULT).a()
-                    .a(holder.photo);
+            Glide.with(context).load(pictures.get(position)).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop()
+                    .into(holder.photo);
         }
         // The "add" tile and real pictures share this callback, so the listener has to check the
         // entry at the reported position itself.

@@ -50,6 +50,30 @@ public class LegacyWindowCodes
     public static int legacyId35 = allocateId();
     public static int legacyId36 = allocateId();
     public static int legacyId37 = allocateId();
+    public static int legacyIdAc = allocateId();
+    public static int legacyIdAk = allocateId();
+    public static int imagesResultId = allocateId();
+    public static int emptyResultId = allocateId();
+    public static int contentResultId = allocateId();
+    public static int picDeleteId = allocateId();
+    public static int loginSuccess = allocateId();
+    public static int registerSuccessId = allocateId();
+    public static int modifyUserInfo = allocateId();
+    public static int certificationChanged = allocateId();
+    public static int walletInfoChanged = allocateId();
+    public static int wxPayResult = allocateId();
+    public static int goStore = allocateId();
+    public static int goTaskHome = allocateId();
+    public static int taskRefreshId = allocateId();
+    public static int taskOwnerRefreshId = allocateId();
+    public static int taskCourierRefreshId = allocateId();
+    public static int topicRefresh = allocateId();
+    public static int topicDeleted = allocateId();
+    public static int topicNews = allocateId();
+    public static int lostCreated = allocateId();
+    public static int refreshMyAssnId = allocateId();
+    public static int assnInfoChanged = allocateId();
+    public static int assnExamineChanged = allocateId();
 
     // Ids are handed out in declaration order, starting at 1.
     private static int allocateId()

@@ -1,4 +1,13 @@
 package cn.zenronex.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AssnListRequest extends BaseRequest {
+
+    @SerializedName("page")
+    private int page;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
 }

@@ -1,4 +1,25 @@
 package cn.zenronex.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AssnMemberListRequest extends BaseRequest {
+
+    @SerializedName("token")
+    private String token;
+    @SerializedName("association_id")
+    private int association_id;
+    @SerializedName("page")
+    private int page;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setAssociation_id(int association_id) {
+        this.association_id = association_id;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
 }

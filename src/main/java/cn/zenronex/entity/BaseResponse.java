@@ -16,4 +16,12 @@ public class BaseResponse {
     public String getDetail() {
         return detail;
     }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
 }

@@ -1,4 +1,18 @@
 package cn.zenronex.entity;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 public class MyCommentResponse extends BaseResponse {
+
+    @SerializedName("data")
+    private ArrayList<DataBean> data;
+
+    public ArrayList<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends TopicNewsResponseData {
+    }
 }

@@ -1,4 +1,28 @@
 package cn.zenronex.entity;
 
 public class MyInfoResponse extends BaseResponse {
+
+    private MyInfo data;
+
+    public MyInfo getData() {
+        return data;
+    }
+
+    public static class MyInfo {
+        private String avatar_url;
+        private String nickname;
+        private String introduction;
+
+        public String getAvatar_url() {
+            return avatar_url;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+    }
 }

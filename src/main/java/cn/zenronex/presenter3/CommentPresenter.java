@@ -39,6 +39,7 @@ public class CommentPresenter extends BasePresenter {
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onRequestError();
                         break;
                     case 2001:
                         view.onStart();
@@ -61,6 +62,7 @@ public class CommentPresenter extends BasePresenter {
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onRequestError();
                         break;
                     case 2001:
                         view.onStart();
@@ -84,6 +86,7 @@ public class CommentPresenter extends BasePresenter {
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onRequestError();
                         break;
                     case 2001:
                         view.onStart();
@@ -107,6 +110,7 @@ public class CommentPresenter extends BasePresenter {
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onRequestError();
                         break;
                     case 2001:
                         view.onStart();

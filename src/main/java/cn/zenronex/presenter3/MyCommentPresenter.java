@@ -24,7 +24,7 @@ public class MyCommentPresenter extends BasePresenter {
             public void onSuccess(MyCommentResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onMyCommentResponse(response);
+                        view.onCommentsLoaded(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());

@@ -1,15 +1,15 @@
 package cn.zenronex.presenter3;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.topic.OthersInfoView;
+import cn.zenronex.callback.topic.OtherTopicContract;
 import cn.zenronex.entity.OtherTopicListRequest;
 import cn.zenronex.entity.OtherTopicListResponse;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
 public class OtherTopicPresenter extends BasePresenter {
-    private OthersInfoView.OthersInfoCallback view;
-    public OtherTopicPresenter(OthersInfoView.OthersInfoCallback view) {
+    private OtherTopicContract.OtherTopicCallback view;
+    public OtherTopicPresenter(OtherTopicContract.OtherTopicCallback view) {
         super(view);
         this.view = view;
     }
@@ -25,7 +25,7 @@ public class OtherTopicPresenter extends BasePresenter {
             public void onSuccess(OtherTopicListResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onOtherTopicListResponse(response);
+                        view.onOtherTopicListLoaded(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());

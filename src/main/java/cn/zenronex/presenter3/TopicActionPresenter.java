@@ -1,7 +1,7 @@
 package cn.zenronex.presenter3;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.topic.TopicActionContract;
+import cn.zenronex.callback.topic.TopicContract2;
 import cn.zenronex.entity.ThumbUpRequest;
 import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
@@ -15,14 +15,14 @@ import cn.zenronex.util.GsonHelper;
  * Thumbs-up and removal handle 200, 2001 and 110. The user topic load handles only 200 and 110.
  */
 public class TopicActionPresenter extends BasePresenter {
-    private TopicActionContract.TopicActionView view;
-    public TopicActionPresenter(TopicActionContract.TopicActionView view) {
+    private TopicContract2.View2 view;
+    public TopicActionPresenter(TopicContract2.View2 view) {
         super(view);
         this.view = view;
     }
 
     /**
-     * Sends the request object directly. Success goes to onThumbUpResponse.
+     * Sends the request object directly. Success goes to onThumbUpResult.
      */
     public void thumbUpTopic(ThumbUpRequest request){
         execute(ApiClient.getTopicApi().thumbUpTopic(request), thumbUpResponse.class, new ResponseCallback<thumbUpResponse>() {
@@ -30,7 +30,7 @@ public class TopicActionPresenter extends BasePresenter {
             public void onSuccess(thumbUpResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onThumbUpResponse(response);
+                        view.onThumbUpResult(response);
                         break;
                     case 2001:
                         view.onStart();
@@ -55,7 +55,7 @@ public class TopicActionPresenter extends BasePresenter {
             public void onSuccess(TopicDeleteResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicDeleteResponse(response);
+                        view.onTopicDeleted(response);
                         break;
                     case 2001:
                         view.onStart();
@@ -79,9 +79,10 @@ public class TopicActionPresenter extends BasePresenter {
         execute(ApiClient.getTopicApi().getUserTopics(jsonParams), TopicListResponse.class, new ResponseCallback<TopicListResponse>() {
             @Override
             public void onSuccess(TopicListResponse response) {
+                view.onRequestFinish();
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicListResponse(response);
+                        view.onTopicListLoaded(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());

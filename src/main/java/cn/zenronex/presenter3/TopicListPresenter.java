@@ -9,9 +9,9 @@ import cn.zenronex.util.GsonHelper;
 
 public class TopicListPresenter extends BasePresenter {
 
-    private TopicListCallback.TopicListView view;
+    private TopicListCallback.Listener view;
 
-    public TopicListPresenter(TopicListCallback.TopicListView view) {
+    public TopicListPresenter(TopicListCallback.Listener view) {
         super(view);
         this.view = view;
     }
@@ -27,10 +27,11 @@ public class TopicListPresenter extends BasePresenter {
             public void onSuccess(TopicListResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicListResponse(response);
+                        view.onTopicsLoaded(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onResponseError();
                         break;
                     default:
                         break;

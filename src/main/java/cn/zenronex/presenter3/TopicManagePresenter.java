@@ -1,7 +1,7 @@
 package cn.zenronex.presenter3;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.topic.TopicContract;
+import cn.zenronex.callback.topic.TopicManageContract;
 import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListRequest;
@@ -14,8 +14,8 @@ import cn.zenronex.util.GsonHelper;
  * reach the view.
  */
 public class TopicManagePresenter extends BasePresenter {
-    private TopicContract.TopicCallback view;
-    public TopicManagePresenter(TopicContract.TopicCallback view) {
+    private TopicManageContract.TopicCallback view;
+    public TopicManagePresenter(TopicManageContract.TopicCallback view) {
         super(view);
         this.view = view;
     }
@@ -29,7 +29,7 @@ public class TopicManagePresenter extends BasePresenter {
             public void onSuccess(TopicDeleteResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicDeleteResponse(response);
+                        view.onDeleteSuccess(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());
@@ -52,7 +52,7 @@ public class TopicManagePresenter extends BasePresenter {
             public void onSuccess(TopicListResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicListResponse(response);
+                        view.onTopicsLoaded(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());

@@ -8,8 +8,8 @@ import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
 public class TopicNewsPresenter extends BasePresenter {
-    private TopicNewsCallback.TopicNewsView view;
-    public TopicNewsPresenter(TopicNewsCallback.TopicNewsView view) {
+    private TopicNewsCallback.Listener view;
+    public TopicNewsPresenter(TopicNewsCallback.Listener view) {
         super(view);
         this.view = view;
     }
@@ -24,7 +24,7 @@ public class TopicNewsPresenter extends BasePresenter {
             public void onSuccess(TopicNewsResponse response) {
                 switch (response.getCode()){
                     case 200:
-                        view.onTopicNewsResponse(response);
+                        view.onTopicNewsLoaded(response);
                         break;
                     // 110 shows the detail text and, having no break, runs on into default.
                     // Anything added to default also runs for 110.

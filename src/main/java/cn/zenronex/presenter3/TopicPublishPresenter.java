@@ -13,15 +13,15 @@ import okhttp3.MultipartBody;
 
 public class TopicPublishPresenter extends BasePresenter {
 
-    private TopicPublishCallback.TopicPublishView view;
+    private TopicPublishCallback.Listener view;
 
-    public TopicPublishPresenter(TopicPublishCallback.TopicPublishView view) {
+    public TopicPublishPresenter(TopicPublishCallback.Listener view) {
         super(view);
         this.view = view;
     }
 
     /**
-     * Sends the request object to publishTopic. Success reaches the view through onTopicPublished.
+     * Sends the request object to publishTopic. Success reaches the view through onPublished.
      */
     public void publishTopic(TopicPublishRequest request){
         execute(ApiClient.getTopicApi().publishTopic(request), BaseResponse.class, new ResponseCallback<BaseResponse>() {
@@ -29,13 +29,14 @@ public class TopicPublishPresenter extends BasePresenter {
             public void onSuccess(BaseResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTopicPublished(response);
+                        view.onPublished(response);
                         break;
                     case 2001:
                         view.onStart();
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onResponseError();
                         break;
                     default:
                         break;
@@ -46,7 +47,7 @@ public class TopicPublishPresenter extends BasePresenter {
 
     /**
      * body is passed to uploadImage as given, alongside the token request serialized to encrypted
-     * JSON. The image URL response goes to onImgUrlResponse, and 2001 calls onStart.
+     * JSON. The image URL response goes to onImageUploaded, and 2001 calls onStart.
      */
     public void uploadImage(MultipartBody body,TokenRequest request){
         String jsonParams = GsonHelper.getInstance().toEncryptedJson(request);
@@ -55,13 +56,14 @@ public class TopicPublishPresenter extends BasePresenter {
             public void onSuccess(ImgUrlResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onImgUrlResponse(response);
+                        view.onImageUploaded(response);
                         break;
                     case 2001:
                         view.onStart();
                         break;
                     case 110:
                         view.showToast(response.getDetail());
+                        view.onResponseError();
                         break;
                     default:
                         break;

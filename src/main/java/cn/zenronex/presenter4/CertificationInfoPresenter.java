@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.CertificationInfoContract;
+import cn.zenronex.callback.user.CertificationInfoContract;
 import cn.zenronex.entity.CertificationinfoRequest;
 import cn.zenronex.entity.CertificationinfoResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -27,11 +27,12 @@ public class CertificationInfoPresenter extends BasePresenter {
         execute(ApiClient.getAccountApi().fetchCertificationInfo(param), CertificationinfoResponse.class, new ResponseCallback<CertificationinfoResponse>() {
             @Override
             public void onSuccess(CertificationinfoResponse response) {
-                // Only 200, 2001 and 110 reach the view. Any other code ends the callback
-                // silently, so the view gets no reply for those codes.
+                // Only 200, 2001 and 110 reach the view past onRequestFinish. Any other code ends
+                // the callback there, so the view gets no reply for those codes.
+                view.onRequestFinish();
                 switch (response.getCode()) {
                     case 200:
-                        view.onSuccess(response);
+                        view.onCertificationInfo(response);
                         break;
                     case 2001:
                         view.onUnauthorized();//通知View层进行其它处理

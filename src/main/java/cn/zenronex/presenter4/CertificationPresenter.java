@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.CertificationContract;
+import cn.zenronex.callback.user.CertificationContract;
 import cn.zenronex.entity.CertificationRequest;
 import cn.zenronex.entity.CertificationResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -29,18 +29,19 @@ public class CertificationPresenter extends BasePresenter {
         execute(ApiClient.getAccountApi().certify(certificationRequest), CertificationResponse.class, new ResponseCallback<CertificationResponse>() {
             @Override
             public void onSuccess(CertificationResponse data) {
-                // Codes other than 200, 2001 and 110 fall through the switch without any view
-                // call, so the view gets no outcome for them.
+                // Codes other than 200, 2001 and 110 fall through the switch with no view call but
+                // onRequestFinish, so the view gets no outcome for them.
+                view.onRequestFinish();
                 switch (data.getCode()) {
                     case 200:
                         //CertificationResponse中包含认证成功的信息
-                        view.onSuccess(data);//通知View层认证成功
+                        view.onCertificationResult(data);//通知View层认证成功
                         break;
                     case 2001:
                         view.onUnauthorized();//通知View层进行其它处理
                         break;
                     case 110:
-                        view.showError(data.getDetail());//在View层中显示这个提示信息
+                        view.onResponseError(data.getDetail());//在View层中显示这个提示信息
                         break;
                 }
             }

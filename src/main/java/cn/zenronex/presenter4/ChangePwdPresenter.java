@@ -2,7 +2,7 @@ package cn.zenronex.presenter4;
 
 import cn.zenronex.R;
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.ChangePwdContract;
+import cn.zenronex.callback.user.ChangePwdContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.ChangePwdRequest;
 import cn.zenronex.presenter.BasePresenter;
@@ -28,13 +28,14 @@ public class ChangePwdPresenter extends BasePresenter {
             @Override
             public void onSuccess(BaseResponse data) {
                 // 2006 gets a fixed string resource while 110 shows the server's detail text.
-                // Codes not listed here produce no view call.
+                // Codes not listed here produce no view call beyond onRequestFinish.
+                view.onRequestFinish();
                 switch (data.getCode()) {
                     case 200:
-                        // The success message is issued before onSuccess, so it goes out before
+                        // The success message is issued before onPasswordChanged, so it goes out before
                         // the view reacts to the success.
                         view.showMessage(R.string.changepwd_success);
-                        view.onSuccess(data);
+                        view.onPasswordChanged(data);
                         break;
                     case 2001:
                         view.onUnauthorized();

@@ -2,7 +2,7 @@ package cn.zenronex.presenter4;
 
 import cn.zenronex.R;
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.LoginContract;
+import cn.zenronex.callback.user.LoginContract;
 import cn.zenronex.entity.LoginRequest;
 import cn.zenronex.entity.TokenResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -27,9 +27,10 @@ public class LoginPresenter extends BasePresenter {
             public void onSuccess(TokenResponse data) {//在成功获得服务器返回的数据后要如何处理
                 // Here 2001 shows a login-failure message instead of calling onUnauthorized as the
                 // other presenters do. 2006 and 2007 also map to fixed strings.
+                view.onRequestFinished();
                 switch (data.getCode()) {
                     case 200://如果登录成功
-                        view.onSuccess(data);//通知View层登录成功
+                        view.onLoginSuccess(data);//通知View层登录成功
                         break;
                     case 2001:
                         view.showMessage(R.string.login_failure);

@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.OtherTopicView;
+import cn.zenronex.callback.user.OthersInfoContract;
 import cn.zenronex.entity.OthersInfoRequest;
 import cn.zenronex.entity.OthersInfoResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -13,12 +13,12 @@ import cn.zenronex.util.GsonHelper;
 
 public class OthersInfoPresenter extends BasePresenter {
     /**
-     * Typed as OtherTopicCallback, so any view implementing that callback can drive this
+     * Typed as OthersInfoCallback, so any view implementing that callback can drive this
      * presenter.
      */
-    private OtherTopicView.OtherTopicCallback view;//代表界面的成员变量
+    private OthersInfoContract.OthersInfoCallback view;//代表界面的成员变量
 
-    public OthersInfoPresenter(OtherTopicView.OtherTopicCallback view) {
+    public OthersInfoPresenter(OthersInfoContract.OthersInfoCallback view) {
         super(view);//调用父类的构造函数
         this.view = view;//将获得的参数赋值给成员变量
     }
@@ -34,7 +34,7 @@ public class OthersInfoPresenter extends BasePresenter {
                 switch (response.getCode()) {
                     case 200:
                         //从服务器成功获取用户信息
-                        view.onSuccess(response);//通知View层
+                        view.onOthersInfoLoaded(response);//通知View层
                         break;
                     case 2001:
                         view.onUnauthorized();

@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.RegisterContract;
+import cn.zenronex.callback.user.RegisterContract;
 import cn.zenronex.entity.RegisterRequest;
 import cn.zenronex.entity.TokenResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -24,14 +24,15 @@ public class RegisterPresenter extends BasePresenter {
         execute(ApiClient.getAccountApi().register(requestRequest), TokenResponse.class, new ResponseCallback<TokenResponse>() {
             @Override
             public void onSuccess(TokenResponse data) {
+                view.onRequestEnd();
                 switch (data.getCode()) {//注册和登录服务器返回的数据都是用户的token
                     case 200:
-                        view.onSuccess(data);//通知View层注册成功
+                        view.onRegisterSuccess(data);//通知View层注册成功
                         break;
                     // Every non-200 code lands here, including 2001 and 110. The server's detail
                     // text is not passed on, so the view cannot tell failures apart.
                     default:
-                        view.onComplete();//通知View层注册失败
+                        view.onVerifyFailed();//通知View层注册失败
                 }
             }
         });

@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.account.ProgressPresenter;
+import cn.zenronex.callback.user.ProgressPresenter;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.SmsCodeRequest;
 import cn.zenronex.presenter.BasePresenter;
@@ -25,12 +25,12 @@ public class SmsCodePresenter extends BasePresenter {
             public void onSuccess(BaseResponse data) {
                 switch (data.getCode()) {
                     case 200:
-                        view.onCodeSent();//通知View层已经成功发送验证码
+                        view.onSendSuccess();//通知View层已经成功发送验证码
                         break;
                     // Every non-200 code lands here, and the server's detail text goes to
-                    // showFailure. The view therefore always hears back, whatever the code.
+                    // showHint. The view therefore always hears back, whatever the code.
                     default:
-                        view.showFailure(data.getDetail());//通知View层发送失败
+                        view.showHint(data.getDetail());//通知View层发送失败
                 }
             }
         });

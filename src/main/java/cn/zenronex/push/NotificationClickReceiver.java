@@ -11,9 +11,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int windowId = intent.getExtras().getInt("windowId");
+        int windowId = intent.getExtras().getInt("openwindow");
         if(MainActivity.getContext()!=null){
-            if(!MainActivity.initScreenSize()){
+            if(!MainActivity.isInBackground()){
                 WindowLauncher.getInstance().postMessage(windowId, intent.getExtras());
                 return;
             }
@@ -25,7 +25,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         intent2.putExtras(intent.getExtras());
         context.startActivity(intent2);
 
-        if(MainActivity.initScreenSize()){
+        if(MainActivity.isInBackground()){
             WindowLauncher.getInstance().postMessage(windowId, intent.getExtras());
         }
     }

@@ -27,7 +27,7 @@ public class NotificationHelper {
 		NotificationManager  notificationManager = (NotificationManager) context.getSystemService(Context
 																						   .NOTIFICATION_SERVICE);
 		Bundle bundle = new Bundle();
-		bundle.putInt("windowId", windowCode);
+		bundle.putInt("openwindow", windowCode);
 		bundle.putSerializable(KEY, datas);
 		Intent intent = new Intent("android.notificationClick");
 		intent.putExtras(bundle);

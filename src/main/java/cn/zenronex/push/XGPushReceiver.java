@@ -44,7 +44,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
 		Log.e("Kai onRegisterResult", ""+XGPushRegisterResult.getToken());
 		Log.e("Kai","device_token:"+XGPushRegisterResult.getToken());
 		if(XGPushRegisterResult!=null){
-			SharedPrefs.putString2("device_token", XGPushRegisterResult.getToken());
+			SharedPrefs.putString("device_token", XGPushRegisterResult.getToken());
 		}
 	}
 

@@ -28,15 +28,15 @@ public class XMPushReceiver extends PushMessageReceiver {
 
         if ("register".equals(command2)) {
             if (command.getResultCode() == 0L) {
-                SharedPrefs.putString2("device_token", cmdArg1);
+                SharedPrefs.putString("device_token", cmdArg1);
             } else {
                 // 注册失败时改用信鸽推送
-                SharedPrefs.putString2("push_type", "xinge");
+                SharedPrefs.putString("push_type", "xinge");
                 XGPushManager.registerPush(context, "-1", new XGIOperateCallback() {
                     @Override
                     public void onSuccess(Object o, int i) {
                         Log.e("Kai", ""+o);
-                        SharedPrefs.putString2("device_token", (String) o);
+                        SharedPrefs.putString("device_token", (String) o);
                     }
 
                     @Override

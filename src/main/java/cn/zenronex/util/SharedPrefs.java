@@ -4,53 +4,53 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import cn.zenronex.MainActivity;
-import cn.zenronex.XiaohuiApplication;
+import cn.zenronex.Applications;
 
 import java.util.Set;
 
 public class SharedPrefs {
 
 	private static Context getAppContext(){
-		return XiaohuiApplication.getInstance().getApplicationContext();
+		return Applications.getInstance().getApplicationContext();
 	}
 
-	public static String getString2(String key) {
+	public static String getString(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(getAppContext()).getString(key,"");
 	}
 
-	public static void putInt2(String key,int value){
+	public static void putInt(String key,int value){
 		PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putInt(key, value).commit();
 	}	
 
-	public static void putFloat2(String key,float value){
+	public static void putFloat(String key,float value){
 		PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putFloat(key, value).commit();
 	}
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putString(key, value).commit();
 	}
 
-	public static void putStringSet2(String key, Set<String> value){
+	public static void putStringSet(String key, Set<String> value){
 		PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putStringSet(key, value).commit();
 	}
 
-	public static Set<String> getStringSet2(String key) {
+	public static Set<String> getStringSet(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(getAppContext()).getStringSet(key, null);
 	}
 
-	public static void putBoolean2(String key, boolean value){
+	public static void putBoolean(String key, boolean value){
 		PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putBoolean(key, value).commit();
 	}
 	
-	public static boolean getBoolean2(String key){
+	public static boolean getBoolean(String key){
 		return PreferenceManager.getDefaultSharedPreferences(MainActivity.getContext()).getBoolean(key, false);
 	}	
 	
-	public static int getInt2(String key){
+	public static int getInt(String key){
 		return PreferenceManager.getDefaultSharedPreferences(MainActivity.getContext()).getInt(key, 0);
 	}
 	
-	public static float getFloat2(String key){
+	public static float getFloat(String key){
 		return PreferenceManager.getDefaultSharedPreferences(getAppContext()).getFloat(key, -1f);
 	}
 }

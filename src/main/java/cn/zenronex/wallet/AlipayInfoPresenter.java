@@ -30,7 +30,7 @@ public class AlipayInfoPresenter extends BasePresenter {
                 // callback.
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);//返回从服务器获得的数据
+                        view.onAlipayInfoLoaded(data);//返回从服务器获得的数据
                         break;
                     case 2001:
                         view.onUnauthorized();

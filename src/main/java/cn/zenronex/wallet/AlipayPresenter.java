@@ -29,13 +29,14 @@ public class AlipayPresenter extends BasePresenter {
                 // Codes other than 200, 2001 and 110 leave the view without a callback.
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);//通知View层绑定成功
+                        view.onBindSuccess(data);//通知View层绑定成功
                         break;
                     case 2001:
                         view.onUnauthorized();//通知View层进行相应处理
+                        view.onTokenCancelled();
                         break;
                     case 110:
-                        view.showError(data.getDetail());//通知View层显示错误信息
+                        view.onError(data.getDetail());//通知View层显示错误信息
                         break;
                 }
             }
@@ -50,17 +51,18 @@ public class AlipayPresenter extends BasePresenter {
         execute(ApiClient.getAccountApi().unbindAlipay(param), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                // 110 goes to showError and every other non-200 code goes to showFailure, both
+                // 110 goes to onError and every other non-200 code goes to showFailure, both
                 // with the detail text. 2001 has no case of its own here.
                 switch (data.getCode()) {
                     case 200:
-                        view.onComplete();//通知View层解绑成功
+                        view.onSmsCodeSent();//通知View层验证码已发送
                         break;
                     case 110:
-                        view.showError(data.getDetail());
+                        view.onError(data.getDetail());
                         break;
                     default:
                         view.showFailure(data.getDetail());//通知View层支付宝解绑失败
+                        view.onRequestCancelled();
                 }
             }
         });

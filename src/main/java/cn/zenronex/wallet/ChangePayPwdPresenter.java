@@ -25,16 +25,17 @@ public class ChangePayPwdPresenter extends BasePresenter {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Only 200, 2001 and 110 are dispatched. Any other code ends here with no view
-                // call, so the view receives nothing for it.
+                // call but onRequestDone, so the view receives nothing for it.
+                view.onRequestDone();
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);//通知View层修改密码成功
+                        view.onChangeSuccess(data);//通知View层修改密码成功
                         break;
                     case 2001:
                         view.onUnauthorized();
                         break;
                     case 110:
-                        view.showError(data.getDetail());//通知View层显示错误信息
+                        view.onFailure(data.getDetail());//通知View层显示错误信息
                         break;
                 }
             }

@@ -27,13 +27,15 @@ public class SetPayPwdPresenter extends BasePresenter {
                 // without a view call, and nothing here checks the request before it is sent.
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);
+                        view.onSetSuccess(data);
                         break;
                     case 2001:
                         view.onUnauthorized();
+                        view.onRequestFailed();
                         break;
                     case 110:
                         view.showError(data.getDetail());
+                        view.onRequestError();
                         break;
                 }
             }

@@ -31,7 +31,7 @@ public class WalletDetailPresenter extends BasePresenter {
                 // view only learns of these three outcomes.
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);
+                        view.onRecordsLoaded(data);
                         break;
                     case 2001:
                         view.onUnauthorized();

@@ -31,7 +31,7 @@ public class WalletInfoPresenter extends BasePresenter {
                 switch (data.getCode()) {
                     case 200:
                         // 获取到钱包信息
-                        view.onSuccess(data);
+                        view.onWalletInfoLoaded(data);
                         break;
                     case 2001:
                         view.onUnauthorized();

@@ -25,10 +25,11 @@ public class WithdrawalPresenter extends BasePresenter {
         execute(ApiClient.getUserApi().withdraw(withdrawalRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                // Codes other than 200, 2001 and 110 end here with no view call.
+                // Codes other than 200, 2001 and 110 end here with no view call but onRequestFinished.
+                view.onRequestFinished();
                 switch (data.getCode()) {
                     case 200:
-                        view.onSuccess(data);
+                        view.onWithdrawalSuccess(data);
                         break;
                     case 2001:
                         view.onUnauthorized();

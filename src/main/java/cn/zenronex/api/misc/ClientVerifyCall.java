@@ -36,12 +36,12 @@ public class ClientVerifyCall extends BasePresenter {
     }
 
     public void sendCrash(CrashRequest request) {
-        // The crash report goes to the home API. onVerifyDone fires for any decoded reply, and the
+        // The crash report goes to the home API. onCrashReported fires for any decoded reply, and the
         // response is not passed on.
         execute(ApiClient.getHomeApi().sendCrash(request), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                listener.onVerifyDone();
+                listener.onCrashReported();
             }
         });
     }

@@ -1,7 +1,7 @@
 package cn.zenronex.api.user;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.mine.MineCouponContract;
+import cn.zenronex.callback.mine.CouponContract;
 import cn.zenronex.entity.CouponRequest;
 import cn.zenronex.entity.CouponResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -13,9 +13,9 @@ import cn.zenronex.util.GsonHelper;
  */
 public class CouponCall extends BasePresenter {
 
-    private MineCouponContract.MineCouponCallback listener;
+    private CouponContract.CouponCallback listener;
 
-    public CouponCall(MineCouponContract.MineCouponCallback callback) {
+    public CouponCall(CouponContract.CouponCallback callback) {
         super(callback);
         listener = callback;
     }

@@ -26,7 +26,7 @@ public class MessageCall extends BasePresenter {
             public void onSuccess(MessageResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        listener.onMessageResponse(response);
+                        listener.onMessagesLoaded(response);
                         break;
                     // 2001 calls onStart without passing the response. What follows is up to the
                     // listener.

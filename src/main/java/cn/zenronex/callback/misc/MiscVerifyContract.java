@@ -6,12 +6,12 @@ import cn.zenronex.entity.ClienVerifyResponse;
 public interface MiscVerifyContract {
 
     /**
-     * onVerifyDone passes no data, unlike onClienVerifyResponse.
+     * onCrashReported passes no data, unlike onClienVerifyResponse.
      */
     interface MiscVerifyCallback extends ViewCallback {
 
         void onClienVerifyResponse(ClienVerifyResponse clienVerify);
 
-        void onVerifyDone();
+        void onCrashReported();
     }
 }

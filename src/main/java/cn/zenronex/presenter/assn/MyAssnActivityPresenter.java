@@ -13,6 +13,11 @@ import cn.zenronex.util.GsonHelper;
 public class MyAssnActivityPresenter extends BasePresenter {
     private AssnActivityContract.AssnActivityCallback view;
 
+    public MyAssnActivityPresenter(AssnActivityContract.AssnActivityCallback mvpView) {
+        super(mvpView);
+        view = mvpView;
+    }
+
     /**
      * Same flow as in AssnManagePresenter: encrypted request, 200 to onAssnActivityResponse, 110
      * as a toast, 2001 to onStart, other codes ignored.

@@ -83,7 +83,7 @@ public class AssnDetailWindow extends BaseWindow implements AssnDetailContract.A
                 // Joining needs a login. Without a token the user goes to the login window
                 // instead.
                 if (TextUtils.isEmpty(token)) {
-                    toLoginWindow();
+                    openLoginWindow();
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public class AssnDetailWindow extends BaseWindow implements AssnDetailContract.A
                 data.getMember_number(), data.getActivity_count(), data.getLabel()));
         Glide.with(getContext())
                 .load(data.getAvatar_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a().into(imgAvatar);
+                .centerCrop().into(imgAvatar);
         // The join button is made visible only when uid is 0. For any other uid it keeps whatever
         // visibility the layout gives it.
         if (data.getUid() == 0) {

@@ -76,7 +76,7 @@ public class AssnExamineDetailWindow extends BaseWindow implements AssnJoinContr
         showToast(R.string.success);
         // The examine notification is sent before the window closes, so the change is announced
         // even though this window is going away.
-        getNotifyManager().sendNotify(LegacyWindowCodes.assnExamineNotifyId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.assnExamineChanged);
         closeWindow(true);
     }
 
@@ -90,7 +90,7 @@ public class AssnExamineDetailWindow extends BaseWindow implements AssnJoinContr
         String token = UserSession.getInstance().getToken();
         // Without a token nothing is sent and the user is taken to the login window.
         if (TextUtils.isEmpty(token)) {
-            toLoginWindow();
+            openLoginWindow();
             return;
         }
 

@@ -72,7 +72,7 @@ public class AssnExamineListWindow extends BaseWindow implements AssnExamineCont
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
     }
 
     private void loadExamines() {

@@ -39,7 +39,7 @@ public class AssnJoinWindow extends BaseWindow implements AssnQuitContract.AssnQ
     public AssnJoinWindow(Bundle args) {
         assnId = args.getInt("aid");
         presenter = new AssnJoinPresenter(this);
-        progressDialog = DialogUtils.createDialog(getContext(), getResources().getString(R.string.commiting));
+        progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.commiting));
         // All four fields share this watcher, and afterTextChanged rereads every field whichever
         // one changed.
         nameEdit.addTextChangedListener(this);
@@ -50,7 +50,7 @@ public class AssnJoinWindow extends BaseWindow implements AssnQuitContract.AssnQ
         // The stored phone is set after the watchers are attached, so setText fires
         // afterTextChanged and fills mobile and the button state. Until some text changes, the
         // button keeps its layout state.
-        String phone = SharedPrefs.getString2("phone");
+        String phone = SharedPrefs.getString("phone");
         if (!TextUtils.isEmpty(phone)) {
             phoneEdit.setText(phone);
         }

@@ -64,7 +64,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
         presenter = new AssnMemberPresenter(this);
         // Inflated once and reused by the single actionDialog built in showMemberMenu.
         dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_assn_member, null);
-        progressDialog = DialogUtils.createDialog(getContext(), getResources().getString(R.string.commiting));
+        progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.commiting));
         initMemberList();
         loadMembers();
     }
@@ -149,7 +149,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
     private void showMemberMenu(int position) {
         // Built on first use. The four row views are looked up once and keep the shared listener.
         if (actionDialog == null) {
-            actionDialog = new AlertDialog.Builder(getContext()).b(dialogView).b();
+            actionDialog = new AlertDialog.Builder(getContext()).setView(dialogView).create();
             callView = dialogView.findViewById(R.id.layout_call);
             setMemberView = dialogView.findViewById(R.id.layout_setmember);
             setManagerView = dialogView.findViewById(R.id.layout_setmanager);
@@ -246,7 +246,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
         });
         memberList.setAdapter(adapter);
         memberList.setLayoutManager(new LinearLayoutManager(getContext()));
-        memberList.a(new DividerItemDecoration(getContext()));
+        memberList.addItemDecoration(new DividerItemDecoration(getContext()));
         memberList.setHasFixedSize(false);
         memberList.setNestedScrollingEnabled(false);
         memberList.setLoadMoreLinstener(new LoadMoreRecyclerView.LoadMoreLinstener() {
@@ -261,12 +261,12 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change is logged and refilters the adapter. Returning false leaves
                 // the SearchView's default handling in place.
                 Log.e("Dev", newText);
@@ -313,7 +313,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
 
     @Override
     public void onAssnMemberListResponse(AssnMemberListResponse response) {
-        memberList.finishLoadMore();
+        memberList.loadMoreComplete();
         // Unless refresh is set, the arriving page is appended. refresh is cleared after every
         // response.
         if (refresh) {

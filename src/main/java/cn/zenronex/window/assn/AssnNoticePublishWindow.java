@@ -38,7 +38,7 @@ public class AssnNoticePublishWindow extends BaseWindow implements TextWatcher, 
         // A missing "aid" reads as 0.
         assnId = args.getInt("aid");
         presenter = new AssnNoticePublishPresenter(this);
-        progressDialog = DialogUtils.createDialog(getContext(), getResources().getString(R.string.commiting));
+        progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.commiting));
         // No initial button state is set here. Until the first edit, the publish button keeps its
         // layout state.
         contentEdit.addTextChangedListener(this);

@@ -49,7 +49,7 @@ public class MyAssnWindow extends BaseWindow implements MyAssnContract.MyAssnCal
         String token = UserSession.getInstance().getToken();
         // With no token the request is skipped and the login window is opened instead.
         if (TextUtils.isEmpty(token)) {
-            goToLogin();
+            openLoginWindow();
         } else {
             presenter.loadMyAssn(new TokenRequest(token));
         }

@@ -162,7 +162,7 @@ public class DetailsWindow extends BaseWindow implements DriverDetailContract.Dr
         detailsPhone.setText(driverDetailsResponseData.getTell());
         detailsPresentContent.setText(driverDetailsResponseData.getContent());
         // DiskCacheStrategy.SOURCE keeps the original downloaded image in the disk cache.
-        Glide.with(getContext()).load(driverDetailsResponseData.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).a().into(detailsImage);
+        Glide.with(getContext()).load(driverDetailsResponseData.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(detailsImage);
 
         // enrollId and products must be stored before setupList, which reads enrollId. The signup
         // click reads products.

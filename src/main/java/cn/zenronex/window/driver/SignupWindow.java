@@ -23,7 +23,7 @@ import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.DriverDetailsResponseData;
 import cn.zenronex.entity.SignupRequest;
 import cn.zenronex.entity.SignupResponse;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.presenter.driver.SignupPresenter;
 import cn.zenronex.util.DisplayUtil;
 import cn.zenronex.util.KeyboardUtils2;
@@ -162,7 +162,7 @@ public class SignupWindow extends BaseWindow implements TextWatcher, SignupAdatp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.signup_static_Linear:
                 KeyboardUtils2.hideKeyboard((Activity) getContext());
@@ -240,8 +240,8 @@ public class SignupWindow extends BaseWindow implements TextWatcher, SignupAdatp
         signupDriverNameEdit.setText("");
         signupDriverPhoneEdit.setText("");
         signupDriverNamePresent.setText("");
-        hideWindow(true);
-        hideWindow(true);
+        closeWindow(true);
+        closeWindow(true);
         openWindow(WindowCodes.recordWindowId);
     }
 

@@ -12,7 +12,7 @@ import cn.zenronex.entity.DrivercancelResponse;
 import cn.zenronex.entity.SignupinfoRequest;
 import cn.zenronex.entity.SignupinfoResponse;
 import cn.zenronex.entity.SignupinfoResponseData;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.presenter.driver.DriverCancelPresenter;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.view.MyDialog;
@@ -67,11 +67,11 @@ public class SignupinfoWindow extends BaseWindow implements DriverCancelContract
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.signup_cancel:
                 // 显示确认取消的框
-                DialogUtils.showDialog(getContext(), getResources().getString(R.string.cancel_driver_toast), getResources().getString(R.string.mydialog_confirm), getResources().getString(R.string.mydialog_cancel), new MyDialog.OnMyDialogClickListener() {
+                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.cancel_driver_toast), getResources().getString(R.string.mydialog_confirm), getResources().getString(R.string.mydialog_cancel), new MyDialog.OnMyDialogClickListener() {
 
                     // Only this first listener sends the cancel request; the second one does
                     // nothing.
@@ -95,7 +95,7 @@ public class SignupinfoWindow extends BaseWindow implements DriverCancelContract
                 args.putInt("ds_id", dsId);
                 // The details window is always opened with query set to false.
                 args.putBoolean("query", false);
-                openWindowWithArgs(WindowCodes.detailsWindowId, args);
+                openWindow(WindowCodes.detailsWindowId, args);
                 break;
             default:
                 break;
@@ -106,7 +106,7 @@ public class SignupinfoWindow extends BaseWindow implements DriverCancelContract
     @Override
     public void onDrivercancelResponse(DrivercancelResponse response) {
         // After a cancel, this window closes and the record list opens.
-        hideWindow(true);
+        closeWindow(true);
         openWindow(WindowCodes.recordWindowId);
     }
 

@@ -22,7 +22,7 @@ import cn.zenronex.entity.ImgUrlResponse;
 import cn.zenronex.entity.LostCreateRequest;
 import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.lost.LostCreatePresenter;
-import cn.zenronex.user.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.ImageFileUtils;
 import cn.zenronex.util.ImagePickerUtils;
@@ -64,7 +64,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
      */
     public LostCreateWindow(boolean isLost) {
         this.isLost = isLost;
-        getNotifyManager().register(LegacyWindowCodes.imagesSelected, this);
+        getNotifyManager().register(LegacyWindowCodes.imagesResultId, this);
         // One loading dialog is shared by the image upload and the publish request.
         loadingDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.loading));
         init();
@@ -77,7 +77,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
         setTag(isLost);
         // The phone box is prefilled with the session's mobile number, so it is usually already 11
         // characters.
-        edtLostPhone.setText(UserSession.getInstance().getMobile());
+        edtLostPhone.setText(UserSession.getInstance().getPhone());
     }
 
     /**
@@ -87,7 +87,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
     private void submit() {
         token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            toLogin();
+            openLoginWindow();
         } else if (TextUtils.isEmpty(edtContent.getText())) {
             showToast("请输入内容");
         } else if (TextUtils.isEmpty(edtLostPhone.getText())) {
@@ -220,7 +220,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
     @Override
     public void onMessage(Message message) {
         // A new selection replaces the old one entirely.
-        if (message.what == LegacyWindowCodes.imagesSelected) {
+        if (message.what == LegacyWindowCodes.imagesResultId) {
             Bundle bundle = message.getData();
             imagePaths.clear();
             imagePaths.addAll(bundle.getStringArrayList("images"));

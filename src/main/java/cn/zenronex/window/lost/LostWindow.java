@@ -27,7 +27,7 @@ import cn.zenronex.entity.LostRequest;
 import cn.zenronex.entity.LostResponse;
 import cn.zenronex.entity.LostResponseData;
 import cn.zenronex.presenter.lost.LostPresenter;
-import cn.zenronex.user.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.ShareUtils;
 import cn.zenronex.view.LoadMoreRecyclerView;
@@ -93,7 +93,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
         bundle.putStringArrayList("uri", imgs);
         bundle.putInt("position", inPosition);
         bundle.putString("type", "net");
-        openWindowWithData(WindowCodes.picBrowserWindowId, bundle);
+        openWindow(WindowCodes.picBrowserWindowId, bundle);
     }
 
     private void initView() {
@@ -197,7 +197,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
     private void onPublish() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            toLogin();
+            openLoginWindow();
         } else {
             openWindow(WindowCodes.lostCreateEnabledWindowId);
         }
@@ -247,7 +247,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
 
                 break;
             case R.id.tv_delete:
-                DialogUtils.showMyDialog(getContext(), getResources().getString(R.string.hint_delete_message), getResources().getString(R.string.mydialog_confirm), getResources().getString(R.string.mydialog_cancel), new MyDialog.OnMyDialogClickListener() {
+                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.hint_delete_message), getResources().getString(R.string.mydialog_confirm), getResources().getString(R.string.mydialog_cancel), new MyDialog.OnMyDialogClickListener() {
                     @Override
                     public void onDialogClick(MyDialog myDialog) {
 
@@ -273,7 +273,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
 
     @Override
     public void onLostDeleteResponse(LostDeleteResponse response) {
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -293,8 +293,8 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
             page++;
 
         lostData.addAll(response.getData());
-        adapter.f();
-        rvLost.z();
+        adapter.notifyDataSetChanged();
+        rvLost.loadMoreComplete();
     }
 
     @Override

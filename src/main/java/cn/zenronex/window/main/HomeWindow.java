@@ -55,7 +55,7 @@ import cn.zenronex.util.UploadBodyUtils;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.dalong.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 
@@ -113,7 +113,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         adPresenter = new HomePresenter(this);
         hotPresenter = new HotPresenter(this);
         noticePresenter = new NoticePresenter(this);
-        getNotifyManager().registerListener(LegacyWindowCodes.legacyIdAk, this);
+        getNotifyManager().register(LegacyWindowCodes.legacyIdAk, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             homeScroll.setPadding(0, -StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
@@ -127,7 +127,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 case "canteen":
                     Bundle bundle = new Bundle();
                     Message message = Message.obtain();
-                    message.what = LegacyWindowCodes.legacyIdT;
+                    message.what = LegacyWindowCodes.goStore;
                     message.setData(bundle);
                     MessageRouter.getInstance().dispatch(message);
                     break;
@@ -146,7 +146,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 web.setRequest(false);
                 Bundle web_bundle = new Bundle();
                 web_bundle.putSerializable("webbean", web);
-                openWindowWithBundle(WindowCodes.webWindowId, web_bundle);
+                openWindow(WindowCodes.webWindowId, web_bundle);
             }
 
         }
@@ -173,7 +173,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                     ad_advBean.setRequest(false);
                     Bundle ad_bundle = new Bundle();
                     ad_bundle.putSerializable("webbean", ad_advBean);
-                    openWindowWithBundle(WindowCodes.webWindowId, ad_bundle);
+                    openWindow(WindowCodes.webWindowId, ad_bundle);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 bean.setRequest(false);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("webbean", bean);
-                openWindowWithBundle(WindowCodes.webWindowId, bundle);
+                openWindow(WindowCodes.webWindowId, bundle);
             }
         });
         recommendList.setAdapter(hotAdapter);
@@ -306,7 +306,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
             recommendTip.setVisibility(View.GONE);
             hotList.clear();
             hotList.addAll(response.getData());
-            hotAdapter.f();
+            hotAdapter.notifyDataSetChanged();
         }
     }
 
@@ -329,7 +329,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                             bean.setRequest(false);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("webbean", bean);
-                            openWindowWithBundle(WindowCodes.webWindowId, bundle);
+                            openWindow(WindowCodes.webWindowId, bundle);
                         }
                     }
                 });
@@ -344,9 +344,9 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     public void onRecommendResponse(RecommendResponse response) {
         if (response != null && response.getData() != null) {
             recommendData = response;
-            i_2.b(getContext()).a(response.getData().get(0).getImg()).b().a(recommedImage1);
-            i_2.b(getContext()).a(response.getData().get(1).getImg()).b().a(recommedImage2);
-            i_2.b(getContext()).a(response.getData().get(2).getImg()).b().a(recommedImage3);
+            Glide.with(getContext()).load(response.getData().get(0).getImg()).fitCenter().into(recommedImage1);
+            Glide.with(getContext()).load(response.getData().get(1).getImg()).fitCenter().into(recommedImage2);
+            Glide.with(getContext()).load(response.getData().get(2).getImg()).fitCenter().into(recommedImage3);
         }
     }
 

@@ -16,7 +16,7 @@ import cn.zenronex.adapter.CouponAdapter;
 import cn.zenronex.api.user.CouponCall;
 import cn.zenronex.callback.mine.CouponContract;
 import cn.zenronex.constant.LegacyWindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.CouponRequest;
 import cn.zenronex.entity.CouponResponse;
 import cn.zenronex.entity.CouponResponseData;
@@ -241,7 +241,7 @@ public class CouponWindow extends BaseWindow implements View.OnClickListener, Co
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
         }
     }
@@ -249,8 +249,8 @@ public class CouponWindow extends BaseWindow implements View.OnClickListener, Co
     @Override
     public void onItemClick(View view, int position, String couponType) {
         if (couponType.equals(unusedType)) {
-            getNotifyManager().sendNotify(LegacyWindowCodes.legacyIdT);
-            hideWindow(false);
+            getNotifyManager().dispatchEmpty(LegacyWindowCodes.goStore);
+            closeWindow(false);
         } else if (couponType.equals(usedType)) {
             Toast.makeText(getContext(), "此优惠券已使用", Toast.LENGTH_SHORT).show();
         } else {

@@ -14,7 +14,7 @@ import cn.zenronex.R;
 import cn.zenronex.api.user.FeedbackCall;
 import cn.zenronex.callback.mine.MineActionContract;
 import cn.zenronex.constant.WindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.FeedbackRequest;
 import cn.zenronex.util.DialogUtils;
@@ -71,7 +71,7 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
                 // Closes directly only when nothing was typed. Otherwise the discard dialog's
                 // confirm closes it.
                 if (!hasUnsavedInput())
-                    hideWindow(true);
+                    closeWindow(true);
                 break;
             case R.id.btn_confirm:
                 String contact = contactEdit.getText().toString().trim();
@@ -86,8 +86,9 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
                 presenter.submitFeedback(request);
 
                 // The progress dialog is dismissed by showLoading or hideLoading.
-                progressDialog = DialogUtils.showProgressDialog(getContext(),
+                progressDialog = DialogUtils.createLoadingDialog(getContext(),
                         getResources().getString(R.string.commiting));
+                progressDialog.show();
 
                 break;
             case R.id.feedback_linear:
@@ -109,8 +110,8 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
                     new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
-                            dialog.a();
-                            hideWindow(true);
+                            dialog.dismissWithAnimation();
+                            closeWindow(true);
                         }
                     });
             return true;
@@ -119,11 +120,11 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // In crash mode all windows are cleared before the default back handling.
         if (isCrash) {
-            getWindowManager().clearWindows();
-            return super.onBackPressed();
+            getWindowManager().clear();
+            return super.handleBack();
         } else {
             // Returns true, consuming the back press, only when the discard dialog was shown.
             return hasUnsavedInput();
@@ -141,7 +142,7 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
         if (isCrash)
             openWindow(WindowCodes.mainWindowId);
         else
-            hideWindow(true);
+            closeWindow(true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import cn.zenronex.R;
 import cn.zenronex.adapter.MessageAdapter;
 import cn.zenronex.api.user.MessageCall;
 import cn.zenronex.callback.message.MessageView;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.MessageRequest;
 import cn.zenronex.entity.MessageResponse;
 import cn.zenronex.util.DialogUtils;
@@ -41,7 +41,7 @@ public class MessageWindow extends BaseWindow implements MessageView.MessageView
         messages = new ArrayList<>();
         presenter = new MessageCall(this);
         // Created here and shown again on each load, so it must exist before loadMessages runs.
-        loadingDialog = DialogUtils.showProgressDialog(getContext(), getResources().getString(R.string.loading));
+        loadingDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.loading));
         new DbUtils(getContext()).clearTable("xh", "notify");
         setupList();
         loadMessages();
@@ -67,7 +67,7 @@ public class MessageWindow extends BaseWindow implements MessageView.MessageView
         // Without a token it asks for login and sends nothing, and the loading dialog is not
         // shown.
         if (TextUtils.isEmpty(token)) {
-            requestLogin();
+            openLoginWindow();
             return;
         }
         loadingDialog.show();
@@ -98,7 +98,7 @@ public class MessageWindow extends BaseWindow implements MessageView.MessageView
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
         }
     }

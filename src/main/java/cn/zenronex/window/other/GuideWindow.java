@@ -20,9 +20,9 @@ public class GuideWindow extends BaseWindow {
     public static BaseWindow instance = null;
 
     @Override
-    public boolean onBackPressed() {
-        getWindowManager().exit();
-        return super.onBackPressed();
+    public boolean handleBack() {
+        getWindowManager().exitApp();
+        return super.handleBack();
     }
 
     ViewPager viewPager;
@@ -66,19 +66,19 @@ public class GuideWindow extends BaseWindow {
         };
         // viewPager, llPoint, both dots and ivStart must already be bound here, or this throws
         // NullPointerException.
-        viewPager.a(new ViewPager.e_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Two dots for three pages: positions 0 and 1 each highlight one dot, and any
                 // other position (the last page) hides the dots and shows the start button.
                 if (position == 0) {
@@ -101,7 +101,7 @@ public class GuideWindow extends BaseWindow {
     }
 
     public void onStartClicked() {
-        startWindow(WindowCodes.mainWindowId);
+        openWindow(WindowCodes.mainWindowId);
         SharedPrefs.putBoolean("first_run", true);
 
     }

@@ -21,10 +21,10 @@ import cn.zenronex.view.FBViewPager;
 import cn.zenronex.view.MyDialog;
 import cn.zenronex.window.BaseWindow;
 
-import com.bumptech.glide.d.d.b.b_2;
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.d_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class PicBrowserWindow extends BaseWindow {
      */
     public PicBrowserWindow(Bundle bundle) {
         BaseWindow.BaseConfig config = new BaseWindow.BaseConfig();
-        config.setMode(config.presetMode);
+        config.setType(config.defaultType);
         setConfig(config);
         uris = bundle.getStringArrayList("uri");
         position = bundle.getInt("position");
@@ -107,7 +107,7 @@ public class PicBrowserWindow extends BaseWindow {
         pagerAdapter = new PagerAdapter() {
             //销毁view
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 // This only detaches the page. The view stays in pageViews and is added again when
                 // the user scrolls back to it.
                 container.removeView((View) object);
@@ -121,15 +121,15 @@ public class PicBrowserWindow extends BaseWindow {
                 // For every type except "net", the call made when the image finishes loading is
                 // also made up front.
                 if (!TextUtils.equals(type, "net")) {
-                    clpb.a();
+                    clpb.hide();
                 }
-                i_2.b(getContext()).a(uris.get(position)).a(com.bumptech.glide.d.b.b_2.NONE).a(new d_2(imageView) {
+                Glide.with(getContext()).load(uris.get(position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(new GlideDrawableImageViewTarget(imageView) {
                     @Override
-                    public void a(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // The super call runs first so the image is set on the PhotoView before
-                        // clpb.a() runs.
-                        super.a(resource, glideAnimation);
-                        clpb.a();
+                        // clpb.hide() runs.
+                        super.onResourceReady(resource, glideAnimation);
+                        clpb.hide();
                     }
                 });
                 container.addView(pageViews.get(position));
@@ -161,14 +161,14 @@ public class PicBrowserWindow extends BaseWindow {
         // 设置适配器到viewPager
         viewPager.setAdapter(pagerAdapter);
         // 设置滑动监听
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 currentPosition = position;
                 // The title is 1-based. For example, position 2 with 5 uris formats with "3" and
                 // "5".
@@ -176,7 +176,7 @@ public class PicBrowserWindow extends BaseWindow {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -201,9 +201,9 @@ public class PicBrowserWindow extends BaseWindow {
                 // The delete is reported with the index before the page is removed, so arg1
                 // matches the page the user saw.
                 Message deleteMessage = Message.obtain();
-                deleteMessage.what = LegacyWindowCodes.deletePic;
+                deleteMessage.what = LegacyWindowCodes.picDeleteId;
                 deleteMessage.arg1 = currentPosition;
-                getNotifyManager().sendMessage(deleteMessage);
+                getNotifyManager().dispatch(deleteMessage);
                 // When uris is empty, the window closes without touching the pages.
                 if (uris.size() == 0) {
                     closeWindow(true);

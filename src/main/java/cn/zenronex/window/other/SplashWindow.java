@@ -40,11 +40,11 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         delayNavigate();
         UserSession session = UserSession.getInstance();
         session.setOpenId(SharedPrefs.getString("openid"));
-        session.setUid(SharedPrefs.getString("uid"));
+        session.setUserId(SharedPrefs.getString("uid"));
         session.setToken(SharedPrefs.getString("token"));
-        session.setPayAccount(SharedPrefs.getInt("set_payaccount"));
-        session.setPayPwd(SharedPrefs.getInt("set_paypwd"));
-        session.setAuth(SharedPrefs.getInt("auth"));
+        session.setAlipayBound(SharedPrefs.getInt("set_payaccount"));
+        session.setPayPwdSet(SharedPrefs.getInt("set_paypwd"));
+        session.setAuthStatus(SharedPrefs.getInt("auth"));
         session.setPhone(SharedPrefs.getString("phone"));
         // The session is rebuilt from the SharedPrefs keys on every launch.
         UserSession.save(session);
@@ -84,7 +84,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
             public void run() {
                 // 是否第一次启动
                 if (!SharedPrefs.getBoolean("first_run")) {
-                    jumpToWindow(WindowCodes.guideWindowId);
+                    openWindow(WindowCodes.guideWindowId);
                 } else {
                     if (SharedPrefs.getBoolean("crash")) {
                         // The flag is cleared before opening feedback, so the crash feedback shows
@@ -118,10 +118,10 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
     }
 
     @Override
-    public boolean onBackPressed() {
-        // exit() runs before the base back handling.
-        getWindowManager().exit();
-        return super.onBackPressed();
+    public boolean handleBack() {
+        // exitApp() runs before the base back handling.
+        getWindowManager().exitApp();
+        return super.handleBack();
     }
 
     // 清除本地崩溃日志

@@ -122,11 +122,11 @@ public class StoreCollectionWindow extends BaseWindow implements StoreDetailCont
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.btn_go:
-                getNotifyManager().sendNotify(LegacyWindowCodes.goStore);
-                hideWindow(false);
+                getNotifyManager().dispatchEmpty(LegacyWindowCodes.goStore);
+                closeWindow(false);
                 break;
             default:
                 break;

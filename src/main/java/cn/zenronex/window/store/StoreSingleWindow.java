@@ -71,7 +71,7 @@ public class StoreSingleWindow extends BaseWindow {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             default:
                 break;

@@ -80,7 +80,7 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
         if (enrollId != 0) {//已报名
             signupLabel.setText(getResources().getString(R.string.signup_query_driver));
         }
@@ -111,12 +111,12 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
 
             }
 
             @Override
-            public void onDismiss() {
+            public void onGoToSettings() {
 
             }
         }, new int[]{R.string.permission_dlg_phone});
@@ -130,7 +130,7 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.details_signup:
                 if (enrollId == 0) {//没有报名
@@ -166,7 +166,7 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
         presenterView.setText(String.format(getResources().getString(R.string.present), res.getDesc()));
         phoneView.setText(res.getTell());
         presentContent.setText(res.getContent());
-        Glide.b(getContext()).a(res.getImg_url()).a(DiskCacheStrategy.SOURCE).a().a(image);
+        Glide.with(getContext()).load(res.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(image);
         enrollId = res.getEnroll_id();
         products = res.getProdoucts();
         setupList(products);

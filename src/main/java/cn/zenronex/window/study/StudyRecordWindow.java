@@ -50,7 +50,7 @@ public class StudyRecordWindow extends BaseWindow implements StudyRecordAdapter.
         recordList.setAdapter(adapter);
         recordList.setHasFixedSize(false);
         recordList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        recordList.a(new DividerItemDecoration(getContext()));
+        recordList.addItemDecoration(new DividerItemDecoration(getContext()));
         recordList.setLoadMoreLinstener(new LoadMoreRecyclerView.LoadMoreLinstener() {
             @Override
             public void onLoadMore() {
@@ -82,12 +82,12 @@ public class StudyRecordWindow extends BaseWindow implements StudyRecordAdapter.
     }
 
     public void onBackClicked() {//返回
-        hideWindow(true);
+        closeWindow(true);
     }
 
     @Override
     public void onStudyRecordResponse(StudyRecordResponse response) {
         records.addAll(response.getData());
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

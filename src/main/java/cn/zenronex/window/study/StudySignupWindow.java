@@ -117,7 +117,7 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
         recyclerView.setLoadMoreLinstener(new LoadMoreRecyclerView.LoadMoreLinstener() {
             @Override
             public void onLoadMore() {
@@ -126,7 +126,7 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
         });
 
         // Full width, with a fixed height of 360 dp converted to pixels.
-        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(getContext(), 360.0F));
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(getContext(), 360.0F));
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
@@ -151,7 +151,7 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.signup_class_relative:
                 // Showing and dimming go together here, and the dismiss listener undoes the dim.
@@ -192,9 +192,9 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
         driverNameEdit.setText("");
         driverPhoneEdit.setText("");
         presentEdit.setText("");
-        hideWindow(true);
-        hideWindow(true);
-        showWindow(WindowCodes.studyRecordWindowId);
+        closeWindow(true);
+        closeWindow(true);
+        openWindow(WindowCodes.studyRecordWindowId);
     }
 
     @Override

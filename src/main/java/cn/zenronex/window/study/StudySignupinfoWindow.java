@@ -77,7 +77,7 @@ public class StudySignupinfoWindow extends BaseWindow implements StudyCancelCont
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             // Opens the details window for eduId with query off, and that window passes false on
             // to any info window it opens.
@@ -89,7 +89,7 @@ public class StudySignupinfoWindow extends BaseWindow implements StudyCancelCont
                 break;
             case R.id.signup_cancel:
                 // Cancel is sent only after the confirm button. The other button does nothing.
-                DialogUtils.showDialog(getContext(), getResources().getString(R.string.cancel_study_toast), getResources().getString(R.string.mydialog_confirm),
+                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.cancel_study_toast), getResources().getString(R.string.mydialog_confirm),
                         getResources().getString(R.string.mydialog_cancel), new MyDialog.OnMyDialogClickListener() {
                             @Override
                             public void onDialogClick(MyDialog dialog) {
@@ -126,7 +126,7 @@ public class StudySignupinfoWindow extends BaseWindow implements StudyCancelCont
 
     @Override
     public void onStudycancelResponse(StudycancelResponse response) {
-        hideWindow(true);
-        showWindow(WindowCodes.studyRecordWindowId);
+        closeWindow(true);
+        openWindow(WindowCodes.studyRecordWindowId);
     }
 }

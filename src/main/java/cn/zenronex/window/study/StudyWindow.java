@@ -74,7 +74,7 @@ public class StudyWindow extends BaseWindow implements StudyAdapter.OnItemClickL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.driver_record:
                 openWindow(WindowCodes.studyRecordWindowId);
@@ -88,7 +88,7 @@ public class StudyWindow extends BaseWindow implements StudyAdapter.OnItemClickL
         // position indexes studyList directly, which matches because the adapter shows this same
         // list.
         bundle.putInt("edu_id", studyList.get(position).getEdu_id());
-        openWindowWithBundle(WindowCodes.studyDetailsWindowId, bundle);
+        openWindow(WindowCodes.studyDetailsWindowId, bundle);
     }
 
     @Override

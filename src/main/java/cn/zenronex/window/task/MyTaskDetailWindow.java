@@ -41,7 +41,7 @@ import cn.zenronex.permission.PermissionRequest;
 import cn.zenronex.task.TaskClaimPresenter;
 import cn.zenronex.task.TaskInfoPresenter;
 import cn.zenronex.task.TaskOperationPresenter;
-import cn.zenronex.user.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.ShareUtils;
@@ -280,16 +280,16 @@ public class MyTaskDetailWindow extends BaseWindow implements
             MyTaskResponseData.TimeData times = taskData.getTime();
             if (!TextUtils.isEmpty(times.getNew_time())) {    // 待接单时间
                 List<String> list = new ArrayList<>();
-                String wattingTime = cn.zenronex.util.DateUtils.formatTime(cn.zenronex.util.DateUtils.parseTime(times.getNew_time()), "MM-dd HH:mm");
+                String wattingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getNew_time()), "MM-dd HH:mm");
                 list.add(wattingTime);
                 if (!TextUtils.isEmpty(times.getAccepted_time())) {   // 派送中时间
-                    String goingTime = cn.zenronex.util.DateUtils.formatTime(cn.zenronex.util.DateUtils.parseTime(times.getAccepted_time()), "MM-dd HH:mm");
+                    String goingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getAccepted_time()), "MM-dd HH:mm");
                     list.add(goingTime);
                     if (!TextUtils.isEmpty(times.getFinish_time())) {   // 待确认时间
-                        String pendingTime = cn.zenronex.util.DateUtils.formatTime(cn.zenronex.util.DateUtils.parseTime(times.getFinish_time()), "MM-dd HH:mm");
+                        String pendingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getFinish_time()), "MM-dd HH:mm");
                         list.add(pendingTime);
                         if (!TextUtils.isEmpty(times.getCompleted_time())) {   // 已完成时间
-                            String endTime = cn.zenronex.util.DateUtils.formatTime(cn.zenronex.util.DateUtils.parseTime(times.getCompleted_time()), "MM-dd HH:mm");
+                            String endTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getCompleted_time()), "MM-dd HH:mm");
                             list.add(endTime);
                         }
                     }
@@ -515,9 +515,9 @@ public class MyTaskDetailWindow extends BaseWindow implements
     @Override
     public void onBaseResponse(BaseResponse response) {
         loadingDialog.dismiss();
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskOwnerRefreshId);
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskCourierRefreshId);
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskHallRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskOwnerRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskRefreshId);
 
         showToast(R.string.task_cancel_success);
         closeWindow(true);
@@ -549,8 +549,8 @@ public class MyTaskDetailWindow extends BaseWindow implements
     @Override
     public void onTaskAccepted(BaseResponse response) {
         loadingDialog.dismiss();
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskOwnerRefreshId);
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskCourierRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskOwnerRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
         showToast(R.string.task_finish_success);
         closeWindow(true);
     }
@@ -560,8 +560,8 @@ public class MyTaskDetailWindow extends BaseWindow implements
         loadingDialog.dismiss();
         payPopup.dismissPopupWindow();
         payPopup = null;
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskOwnerRefreshId);
-        getNotifyManager().sendNotify(LegacyWindowCodes.walletRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskOwnerRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.walletInfoChanged);
         showToast(R.string.task_complete_success);
         closeWindow(true);
     }
@@ -569,8 +569,8 @@ public class MyTaskDetailWindow extends BaseWindow implements
     @Override
     public void onTaskDeleted(BaseResponse response) {
         loadingDialog.dismiss();
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskCourierRefreshId);
-        getNotifyManager().sendNotify(LegacyWindowCodes.taskHallRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskRefreshId);
         showToast(R.string.accpet_task_success);
         closeWindow(true);
         openWindow(WindowCodes.myTaskWindowId);

@@ -92,7 +92,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
      * hint views it creates.
      */
     public MyTaskWindow() {
-        getNotifyManager().registerListener(LegacyWindowCodes.loginSuccess, this);
+        getNotifyManager().register(LegacyWindowCodes.loginSuccess, this);
         token = UserSession.getInstance().getToken();
         initTabs();
         loadTasks(true);
@@ -108,7 +108,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
         if (TextUtils.isEmpty(sessionToken)) {
             // Prompt only once while no token is available
             if (!tokenRequested) {
-                notifyLoginRequired();
+                openLoginWindow();
                 tokenRequested = true;
             }
             return;
@@ -127,7 +127,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
         Bundle bundle = new Bundle();
         // The detail window must read the task id under this same key, as a boxed Integer.
         bundle.putSerializable("myTaskDetail", taskId);
-        openWindowWithData(WindowCodes.myTaskDetailWindowId, bundle);
+        openWindow(WindowCodes.myTaskDetailWindowId, bundle);
     }
 
     private void initTabs() {
@@ -174,8 +174,8 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
         pageViews[0].findViewById(R.id.btn_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getNotifyManager().sendMessage(LegacyWindowCodes.goTaskHome);
-                MyTaskWindow.this.goBack(false);
+                getNotifyManager().dispatchEmpty(LegacyWindowCodes.goTaskHome);
+                MyTaskWindow.this.closeWindow(false);
             }
         });
 
@@ -270,7 +270,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
     void onBackClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
-                goBack(true);
+                closeWindow(true);
                 break;
         }
     }

@@ -41,7 +41,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 		// getInt yields 0 when the bundle has no "oid" key.
 		oid = bundle.getInt("oid");
 		presenter = new TaskReportPresenter(this);
-		progressDialog = DialogUtils.createProgressDialog(getContext(), this.getResources().getString(R.string.commiting));
+		progressDialog = DialogUtils.createLoadingDialog(getContext(), this.getResources().getString(R.string.commiting));
 		editContent.addTextChangedListener(this);
 	}
 
@@ -49,7 +49,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 	void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img_back:
-			hideWindow(true);
+			closeWindow(true);
 			break;
 		case R.id.btn_report:
 			// Order matters: disabling first stops repeat clicks, and the text is cleared only
@@ -74,7 +74,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 
 		String token = UserSession.getInstance().getToken();
 		if (TextUtils.isEmpty(token)) {
-			showLogin();
+			openLoginWindow();
 			return;
 		}
 		content = editContent.getText().toString();
@@ -115,7 +115,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 	public void onBaseResponse(BaseResponse response) {
 		showToast(R.string.report_success);
 		// The window closes only after a response arrives.
-		hideWindow(true);
+		closeWindow(true);
 
 	}
 

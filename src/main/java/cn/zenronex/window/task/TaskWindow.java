@@ -111,7 +111,7 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
                     // Session values are read at click time, so a login or logout after the list
                     // was built is still honoured.
                     userOpenId = session.getOpenId();
-                    courierId = session.getCourierId();
+                    courierId = session.getUserId();
                     userToken = session.getToken();
                     if (!TextUtils.isEmpty(userToken)) {
                         //看看是否是自己作为发布人去处理订单
@@ -250,7 +250,7 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
         switch (view.getId()) {
             case R.id.img_publish:
                 if (TextUtils.isEmpty(UserSession.getInstance().getToken())) {
-                    gotoLogin();
+                    openLoginWindow();
                 } else {
                     openWindow(WindowCodes.taskPublishWindowId);
                 }
@@ -259,7 +259,7 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
                 // 双击标题栏时列表回到顶部
                 if (System.currentTimeMillis() - lastClickTime < 1000) {
                     for (TaskView taskView : taskViews) {
-                        taskView.getRecyclerView().b(0);
+                        taskView.getRecyclerView().smoothScrollToPosition(0);
                     }
                 } else {
                     lastClickTime = System.currentTimeMillis();

@@ -49,7 +49,7 @@ public class MyCommentWindow extends BaseWindow implements CommentContract.Comme
             public void onLogoClick(int position) {
                 // Opening another user's page requires a login token.
                 if(TextUtils.isEmpty(UserSession.getInstance().getToken())) {
-                    gotoLogin();
+                    openLoginWindow();
                 } else {
                     Bundle bundle = new Bundle();
                     String openId = ((TopicNewsResponseData)dataList.get(position)).getOpenid();

@@ -48,7 +48,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     private TopicManagePresenter presenter = new TopicManagePresenter(this);
 
     public MyTopicWindow() {
-        getNotifyManager().register(LegacyWindowCodes.topicDeleteId, this);
+        getNotifyManager().register(LegacyWindowCodes.topicDeleted, this);
         initViews();
         // Called after initViews so the response finds the adapter and refreshLayout in place.
         loadTopics();
@@ -79,7 +79,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
             @Override
             public void onItemDelete(final int position) {
                 // Deletion needs confirmation. The cancel listener does nothing.
-                DialogUtils.showDialog(getContext(), getResources().getString(R.string.topic_delete),
+                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
                         getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
                         new MyDialog.OnMyDialogClickListener() {
                             @Override
@@ -140,7 +140,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
 
     @Override
     public void onMessage(Message message) {
-        if (message.what == LegacyWindowCodes.topicDeleteId) {
+        if (message.what == LegacyWindowCodes.topicDeleted) {
             // Removes by index the row last opened from this list.
             topicList.remove(clickedPosition);
             adapter.setItems(topicList);
@@ -166,7 +166,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     @Override
     public void onTopicsLoaded(TopicListResponse response) {
         System.out.println(response.getData().toString());
-        recyclerView.loadComplete();
+        recyclerView.loadMoreComplete();
         refreshLayout.setRefreshing(false);
         // A page-1 response replaces the whole list, for both the first load and pull-to-refresh.
         if (page == 1) {

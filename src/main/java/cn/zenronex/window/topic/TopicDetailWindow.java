@@ -210,7 +210,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     private void thumbUp(){
         token = UserSession.getInstance().getToken();
         if(TextUtils.isEmpty(token)){
-            requestLogin();
+            openLoginWindow();
         }else{
             ThumbUpRequest thumbUpRequest = new ThumbUpRequest();
             thumbUpRequest.setToken(token);
@@ -259,7 +259,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
             commentListRequest.setTopic_id(topic.getTid());
             presenter.loadComments(commentListRequest);
         }else{
-            showWindow(WindowCodes.loginWindowId);
+            openWindow(WindowCodes.loginWindowId);
         }
     }
 
@@ -347,7 +347,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
                 }
             }).override(LayoutUtils.toPixelSize(getContext(), getResources().getDimension(R.dimen.item_topic_image_size_width))
                     , LayoutUtils.toPixelSize(getContext(), getResources().getDimension(R.dimen.item_topic_image_size_height))
-            ).b().into(contentImage);
+            ).fitCenter().into(contentImage);
         }else if(topic.getThumbs().size()>1){
             picRecycler.setVisibility(View.VISIBLE);
             contentImage.setVisibility(View.GONE);
@@ -381,8 +381,8 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         switch (v.getId()){
             case R.id.tv_content:  //复制消息内容
                 if(topic != null){
-                    SweetAlertDialog d= DialogUtils.createConfirmDialog(getContext(), getResources().getString(R.string.topic_copy), null);
-                    d.b(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog d= DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_copy), null);
+                    d.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog s) {
                             ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -70,7 +70,7 @@ public class TopicMapWindow extends BaseWindow implements TopicListCallback.List
         JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
 
         presenter = new TopicListPresenter(this);
-        getNotifyManager().register(LegacyWindowCodes.topicRefreshId, this);
+        getNotifyManager().register(LegacyWindowCodes.topicRefresh, this);
 
         // The pull gesture is off. The layout is used only as a loading spinner while topics load.
         swipeRefresh.setEnabled(false);

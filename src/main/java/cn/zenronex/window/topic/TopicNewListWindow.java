@@ -83,7 +83,7 @@ public class TopicNewListWindow extends BaseWindow implements TopicNewsCallback.
     public void onTopicNewsLoaded(TopicNewsResponse response) {
         items.clear();
         items.addAll(response.getData());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void onBackClick() {

@@ -73,7 +73,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
                 // add项为添加图片的点击按钮
                 imagePaths.add("add");
             }
-            picAdapter.refresh();
+            picAdapter.notifyDataSetChanged();
             loadingDialog.dismiss();
             updateSubmitState();
         }
@@ -87,8 +87,8 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
         longitude = bundle.getDouble("myLongitude", 0);
         latitude = bundle.getDouble("myLatitude", 0);
         getNotifyManager().register(LegacyWindowCodes.picDeleteId, this);
-        getNotifyManager().register(LegacyWindowCodes.picSelectId, this);
-        loadingDialog = DialogUtils.showLoadingDialog(getContext(), getResources().getString(R.string.loading));
+        getNotifyManager().register(LegacyWindowCodes.imagesResultId, this);
+        loadingDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.loading));
         initPicList();
     }
 
@@ -247,7 +247,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
         // The map window listens on topicRefreshId and reloads its markers.
         closeWindow(true);
         // 告知列表有新的话题入列
-        getNotifyManager().dispatchEmpty(LegacyWindowCodes.topicRefreshId);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.topicRefresh);
     }
 
     @Override
@@ -276,8 +276,8 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
             }
             imagePaths.remove(position);
             updateSubmitState();
-            picAdapter.refresh();
-        } else if (message.what == LegacyWindowCodes.picSelectId) {
+            picAdapter.notifyDataSetChanged();
+        } else if (message.what == LegacyWindowCodes.imagesResultId) {
             loadingDialog.show();
             Bundle bundle = message.getData();
             // The picker returns the whole selection, so the list is replaced rather than
@@ -320,7 +320,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // Returning true consumes the back press while the discard dialog is shown.
         return confirmExit();
     }

@@ -141,7 +141,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             public void onLikeClick(int pos) {
                 String token = UserSession.getInstance().getToken();
                 if (TextUtils.isEmpty(token)) {
-                    openLogin();
+                    openLoginWindow();
                 } else {
                     likePosition = pos;
                     ThumbUpRequest thumbUpRequest = new ThumbUpRequest();
@@ -157,7 +157,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             public void onLogoItemClick(int pos) {
                 String token = UserSession.getInstance().getToken();
                 if (TextUtils.isEmpty(token)) {
-                    openLogin();
+                    openLoginWindow();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("openId", (((TopicResponseData) topicList.get(pos)).getOpenid()));
@@ -169,11 +169,11 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
         recyclerView.setLoadMoreLinstener(new LoadMoreRecyclerView.LoadMoreLinstener() {
             @Override
             public void onLoadMore() {
-                if (!layoutRefresh.b()) {
+                if (!layoutRefresh.isRefreshing()) {
                     requestTopicList();
                 }
             }
@@ -203,7 +203,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
     public void onWindowResume() {
         if (adapter != null
                 && clickPosition < 0) {
-            adapter.c(clickPosition);
+            adapter.notifyItemChanged(clickPosition);
         }
     }
 
@@ -257,27 +257,27 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
                 closeWindow(true);
                 break;
             case R.id.fab_map:
-                showWindow(WindowCodes.topicMapWindowId);
+                openWindow(WindowCodes.topicMapWindowId);
                 break;
             case R.id.img_publish:
                 String token = UserSession.getInstance().getToken();
                 if (TextUtils.isEmpty(token)) {
-                    openLogin();
+                    openLoginWindow();
                 } else {
-                    showWindow(WindowCodes.topicPublishWindowId);
+                    openWindow(WindowCodes.topicPublishWindowId);
                 }
                 break;
             case R.id.app_bar:
                 // 双击标题栏回到列表顶部
                 if (System.currentTimeMillis() - lastClickTime < 1000) {
-                    recyclerView.b(0);
+                    recyclerView.smoothScrollToPosition(0);
                 } else {
                     lastClickTime = System.currentTimeMillis();
                 }
                 break;
             case R.id.topic_news_but:
                 newsLinear.setVisibility(View.GONE);
-                showWindow(WindowCodes.topicNewListWindowId);
+                openWindow(WindowCodes.topicNewListWindowId);
                 MainWindow.newsIndicator.setShowing(false);
                 break;
         }
@@ -292,13 +292,13 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         topicResponseData.setFavorited(thumbUpResponse.getIsthumb());
         topicResponseData.setFavourites_count(thumbUpResponse.getData());
         topicList.set(likePosition, topicResponseData);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onTopicDeleted(TopicDeleteResponse topicDeleteResponse) {
         topicList.remove(deleteTarget);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -318,8 +318,8 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         }
         MainActivity.isVibrateEnabled = false;
         topicList.addAll(topicListResponse.getData());
-        adapter.f();
-        recyclerView.z();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

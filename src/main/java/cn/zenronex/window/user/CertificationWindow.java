@@ -94,7 +94,7 @@ public class CertificationWindow extends BaseWindow implements TextWatcher, Cert
                 }
                 final String token = UserSession.getInstance().getToken();
                 if (TextUtils.isEmpty(token)) {
-                    openLogin();
+                    openLoginWindow();
                     return;
                 }
                 disableConfirm();
@@ -141,7 +141,7 @@ public class CertificationWindow extends BaseWindow implements TextWatcher, Cert
     @Override
     public void onCertificationInfo(CertificationinfoResponse response) {
         closeWindow(true);
-        showWindow(WindowCodes.certificationedWindowId);// 去往已实名界面
+        openWindow(WindowCodes.certificationedWindowId);// 去往已实名界面
     }
 
     @Override

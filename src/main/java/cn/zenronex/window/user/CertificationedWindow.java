@@ -49,7 +49,7 @@ public class CertificationedWindow extends BaseWindow implements CertificationIn
     @Override
     public void onCertificationInfo(CertificationinfoResponse response) {
         commitDialog.dismiss();
-        UserSession.getInstance().setCertificationStatus(1);
+        UserSession.getInstance().setAuthStatus(1);
         tvName.setText(response.getData().getRealname());
         tvPhone.setText(response.getData().getId_number());
     }

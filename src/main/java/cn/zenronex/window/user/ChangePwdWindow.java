@@ -67,7 +67,7 @@ public class ChangePwdWindow extends BaseWindow implements TextWatcher, ChangePw
     private void submitChange() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            openLogin();
+            openLoginWindow();
         } else {
             ChangePwdRequest changePwdRequest = new ChangePwdRequest();
             changePwdRequest.setToken(token);
@@ -90,7 +90,7 @@ public class ChangePwdWindow extends BaseWindow implements TextWatcher, ChangePw
     @Override
     public void onPasswordChanged(BaseResponse baseResponse) {
         closeWindow(true);
-        openLogin();
+        openLoginWindow();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class EditNameWindow extends BaseWindow implements TextWatcher {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                this.hideWindow(true);
+                this.closeWindow(true);
                 break;
             case R.id.tv_save:
                 Bundle bundle = new Bundle();
@@ -46,9 +46,9 @@ public class EditNameWindow extends BaseWindow implements TextWatcher {
                 Message message = Message.obtain();
                 message.setData(bundle);
                 message.what = LegacyWindowCodes.modifyUserInfo;
-                getNotifyManager().notifyMessage(message);
+                getNotifyManager().dispatch(message);
 
-                this.hideWindow(true);
+                this.closeWindow(true);
                 break;
             case R.id.iv_clear:
                 edtValue.setText("");

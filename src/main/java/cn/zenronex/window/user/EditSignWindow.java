@@ -34,7 +34,7 @@ public class EditSignWindow extends BaseWindow implements TextWatcher {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                this.hideWindow(true);
+                this.closeWindow(true);
                 break;
             case R.id.tv_save:
                 Bundle bundle = new Bundle();
@@ -43,9 +43,9 @@ public class EditSignWindow extends BaseWindow implements TextWatcher {
                 Message message = Message.obtain();
                 message.setData(bundle);
                 message.what = LegacyWindowCodes.modifyUserInfo;
-                getNotifyManager().notifyMessage(message);
+                getNotifyManager().dispatch(message);
 
-                this.hideWindow(true);
+                this.closeWindow(true);
                 break;
         }
     }

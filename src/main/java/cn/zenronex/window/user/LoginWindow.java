@@ -63,7 +63,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
     }
 
     private void initViews() {
-        this.progressDialog = DialogUtils.createProgressDialog(getContext(), getResources().getString(R.string.logining));
+        this.progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.logining));
         edtPhone.addTextChangedListener(this);
         edtPassword.addTextChangedListener(this);
         edtPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -110,11 +110,11 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
     // Returns true when the input fails validation, after showing the matching hint
     private boolean validateInput() {
         boolean invalid = true;
-        if (!HtmlUtils.isPhoneValid(phone)) {
+        if (!HtmlUtils.isValidPhone(phone)) {
             showToast(R.string.phone_format_illegal);
         } else if (password.length() > 16 || password.length() < 6) {
             showToast(R.string.pwd_length_illegal);
-        } else if (!HtmlUtils.isPasswordValid(password)) {
+        } else if (!HtmlUtils.isValidPassword(password)) {
             showToast(R.string.pwd_format_illegal);
         } else {
             invalid = false;
@@ -125,7 +125,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                this.hideWindow(true);
+                this.closeWindow(true);
                 break;
             case R.id.login_Linear:
                 KeyboardUtils2.hideKeyboard((Activity) getContext());
@@ -149,8 +149,8 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
         session.setToken(response.getToken());
         session.setPhone(phone);
         UserSession.save(session);
-        this.getNotifyManager().notifyEvent(LegacyWindowCodes.loginSuccess);
-        this.hideWindow(true);
+        this.getNotifyManager().dispatchEmpty(LegacyWindowCodes.loginSuccess);
+        this.closeWindow(true);
     }
 
     @Override

@@ -14,8 +14,9 @@ import cn.zenronex.R;
 import cn.zenronex.callback.user.ProgressPresenter;
 import cn.zenronex.callback.user.RegisterContract;
 import cn.zenronex.constant.LegacyWindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.RegisterRequest;
+import cn.zenronex.entity.SmsCodeRequest;
 import cn.zenronex.entity.TokenResponse;
 import cn.zenronex.presenter4.RegisterPresenter;
 import cn.zenronex.presenter4.SmsCodePresenter;
@@ -48,6 +49,7 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 		mobile = request.getMobile_no();
 		sendCodePresenter = new SmsCodePresenter(this);
 		registerPresenter = new RegisterPresenter(this);
+		sendSmsCode();
 		initView();
 		showKeyboard();// 弹出键盘
 	}
@@ -58,8 +60,14 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 		imm.showSoftInput(viewVerCode, InputMethodManager.SHOW_FORCED);
 	}
 
+	private void sendSmsCode() {
+		SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
+		smsCodeRequest.setMobile_no(mobile);
+		sendCodePresenter.sendSmsCode(smsCodeRequest);
+	}
+
 	private void initView() {
-		dialog = DialogUtils.createProgressDialog(getContext(), "");
+		dialog = DialogUtils.createLoadingDialog(getContext(), "");
 		tvPhone.setText(String.format(getResources().getString(R.string.format_register_vercode_to), mobile));
 		startCountDown();
 		viewVerCode.addTextChangedListener(this);
@@ -95,7 +103,7 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 	void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.img_back:
-				hideWindow(true);
+				closeWindow(true);
 				break;
 			case R.id.vercode_Linear:
 				KeyboardUtils2.hideKeyboard((Activity) getContext());
@@ -108,6 +116,7 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 			case R.id.tv_renewget:
 				tvCountDown.setVisibility(VISIBLE);
 				renewGetLayout.setVisibility(GONE);
+				sendSmsCode();
 				startCountDown();
 				break;
 		}
@@ -116,12 +125,15 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 	@Override
 	public void onRegisterSuccess(TokenResponse tokenResponse) {
 
-		SharedPrefs.putString2("token", tokenResponse.getToken());
-		SharedPrefs.putBoolean2("new_register", true);
-		getNotifyManager().sendNotify(LegacyWindowCodes.registerSuccessId);
-		UserSession.getInstance().setGameStatus(tokenResponse.getGame_status());
-		hideWindow(true);
-		hideWindow(true);
+		SharedPrefs.putString("token", tokenResponse.getToken());
+		UserSession session = UserSession.load();
+		session.setToken(tokenResponse.getToken());
+		session.setPhone(mobile);
+		UserSession.save(session);
+		SharedPrefs.putBoolean("new_register", true);
+		getNotifyManager().dispatchEmpty(LegacyWindowCodes.registerSuccessId);
+		closeWindow(true);
+		closeWindow(true);
 		showToast(getResources().getString(R.string.hint_register_success));
 	}
 

@@ -86,7 +86,7 @@ public class ResetPwdWindow extends BaseWindow implements TextWatcher {
 	void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.img_back:
-				hideWindow(true);
+				closeWindow(true);
 				break;
 			case R.id.btn_next:
 				submit();

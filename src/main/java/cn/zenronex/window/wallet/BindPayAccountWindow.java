@@ -41,13 +41,13 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
         accountEdit.addTextChangedListener(this);
         nameEdit.addTextChangedListener(this);
         vercodeEdit.addTextChangedListener(this);
-        progressDialog = DialogUtils.createProgressDialog(getContext(), getResources().getString(R.string.commiting));
+        progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.commiting));
     }
 
     private void requestSmsCode() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            openLogin();
+            openLoginWindow();
         } else {
             fetchingToken = true;
             progressDialog.show();
@@ -58,7 +58,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
     private void submitBinding() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            openLogin();
+            openLoginWindow();
         } else {
             fetchingToken = false;
             final ChangeAlipayRequest request = new ChangeAlipayRequest();
@@ -144,15 +144,14 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        UserSession.getInstance().setAlipayState(1);
-        UserSession.getInstance().setWalletState(1);
-        getNotifyManager().dispatch(LegacyWindowCodes.legacyIdX);
+        UserSession.getInstance().setAlipayBound(1);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.walletInfoChanged);
         closeWindow(true);
     }
 
     @Override
     public void onError(String msg) {
-        showMessage(msg);
+        showToast(msg);
         progressDialog.dismiss();
     }
 

@@ -32,7 +32,7 @@ public class ChangePayPwdWindow extends BaseWindow implements ChangePayPwdContra
     private ChangePayPwdPresenter presenter = new ChangePayPwdPresenter(this);
 
     public ChangePayPwdWindow() {
-        progressDialog = DialogUtils.createProgressDialog(getContext(), getResources().getString(R.string.commiting));
+        progressDialog = DialogUtils.createLoadingDialog(getContext(), getResources().getString(R.string.commiting));
         oldPwdView.setOnPasswordChangedListener(new OnPasswordChangedListenerImpl());
         newPwdView.setOnPasswordChangedListener(new OnPasswordChangedListenerImpl());
         ImagePickerUtils.performClickDelayed(oldPwdView);
@@ -49,7 +49,7 @@ public class ChangePayPwdWindow extends BaseWindow implements ChangePayPwdContra
         } else {
             String token = UserSession.getInstance().getToken();
             if (TextUtils.isEmpty(token)) {
-                openLogin();
+                openLoginWindow();
             } else {
                 final ChangePayPwdRequest request = new ChangePayPwdRequest();
                 request.setToken(token);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import cn.zenronex.R;
 import cn.zenronex.callback.wallet.SetPayPwdContract;
 import cn.zenronex.constant.LegacyWindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.SetPayPwdRequest;
 import cn.zenronex.util.CryptoUtils;
@@ -51,7 +51,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
         } else {
             String token = UserSession.getInstance().getToken();
             if (TextUtils.isEmpty(token)) {
-                toLogin();
+                openLoginWindow();
             } else {
                 SetPayPwdRequest request = new SetPayPwdRequest();
                 request.setPay_password(CryptoUtils.md5(password));
@@ -65,7 +65,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.btn_next:
                 settingPayNext.setVisibility(View.GONE);
@@ -89,8 +89,8 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
         loadingDialog.dismiss();
         UserSession.getInstance().setPayPwdSet(1);
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.walletInfoChanged);
-        SharedPrefs.putInt2("set_paypwd", 1);
-        hideWindow(true);
+        SharedPrefs.putInt("set_paypwd", 1);
+        closeWindow(true);
     }
 
     @Override

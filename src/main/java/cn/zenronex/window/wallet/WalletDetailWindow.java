@@ -7,7 +7,7 @@ import android.view.View;
 import cn.zenronex.R;
 import cn.zenronex.adapter.WalletDetailAdapter;
 import cn.zenronex.callback.wallet.WalletDetailContract;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.WalletDetailRequest;
 import cn.zenronex.entity.WalletDetailResponse;
 import cn.zenronex.view.DividerItemDecoration;
@@ -49,7 +49,7 @@ public class WalletDetailWindow extends BaseWindow implements WalletDetailContra
     private void loadRecords() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            toLogin();
+            openLoginWindow();
         } else {
             WalletDetailRequest request = new WalletDetailRequest();
             request.setToken(token);
@@ -61,7 +61,7 @@ public class WalletDetailWindow extends BaseWindow implements WalletDetailContra
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
         }
     }
@@ -73,7 +73,7 @@ public class WalletDetailWindow extends BaseWindow implements WalletDetailContra
 
     @Override
     public void onRecordsLoaded(WalletDetailResponse response) {
-        loadMoreRecyclerView.finishLoadMore();
+        loadMoreRecyclerView.loadMoreComplete();
         records.addAll(response.getData());
         adapter.notifyDataSetChanged();
     }

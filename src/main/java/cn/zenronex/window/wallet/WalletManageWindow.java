@@ -11,7 +11,7 @@ import cn.zenronex.callback.wallet.AlipayInfoContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.AlipayInfoResponse;
 import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.entity.WalletInfoResponse;
@@ -36,7 +36,7 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
     public WalletManageWindow(Bundle bundle) {
         getNotifyManager().register(LegacyWindowCodes.walletInfoChanged, this);
         walletData = (WalletInfoResponse.WalletResponseData) bundle.getSerializable("walletResponseData");
-        String account = SharedPrefs.getString2("alipay_name");
+        String account = SharedPrefs.getString("alipay_name");
         alipayStatus = UserSession.getInstance().getAlipayBound();
         payPwdStatus = UserSession.getInstance().getPayPwdSet();
         if (payPwdStatus == 0) {
@@ -75,7 +75,7 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.tv_statement:
                 WebBean bean = new WebBean();
@@ -118,7 +118,7 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
         }
         if (!TextUtils.isEmpty(data.getAlipay())) {
             setPayAccount(data.getAlipay());
-            SharedPrefs.putString2("alipay_name", data.getAlipay());
+            SharedPrefs.putString("alipay_name", data.getAlipay());
         }
     }
 

@@ -9,7 +9,7 @@ import cn.zenronex.callback.wallet.WalletInfoContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
-import cn.zenronex.manager.UserSession;
+import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.entity.WalletInfoResponse;
 import cn.zenronex.util.SharedPrefs;
@@ -35,7 +35,7 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
         authStatus = UserSession.getInstance().getAuthStatus();
         alipayBound = UserSession.getInstance().getAlipayBound();
         presenter.fetchWalletInfo(new TokenRequest(token));
-        float balance = SharedPrefs.getFloat2("balance");
+        float balance = SharedPrefs.getFloat("balance");
         tvMoney.setContent(String.valueOf(balance));
 
     }
@@ -48,7 +48,7 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
-                hideWindow(true);
+                closeWindow(true);
                 break;
             case R.id.btn_withdrawal:
                 payPwdSet = UserSession.getInstance().getPayPwdSet();
@@ -89,10 +89,10 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
     @Override
     public void onWalletInfoLoaded(WalletInfoResponse response) {
         walletData = response.getData();
-        SharedPrefs.putFloat2("balance", walletData.getWallet());
-        SharedPrefs.putInt2("set_payaccount", walletData.getIs_alipay());
-        SharedPrefs.putInt2("set_paypwd", walletData.getIs_paypassword());
-        SharedPrefs.putString2("alipay_name", walletData.getAlipay());
+        SharedPrefs.putFloat("balance", walletData.getWallet());
+        SharedPrefs.putInt("set_payaccount", walletData.getIs_alipay());
+        SharedPrefs.putInt("set_paypwd", walletData.getIs_paypassword());
+        SharedPrefs.putString("alipay_name", walletData.getAlipay());
         alipayBound = walletData.getIs_alipay();
         tvMoney.setContent(String.valueOf(walletData.getWallet()));
     }

@@ -25,7 +25,7 @@ import cn.zenronex.entity.WalletInfoResponse;
 import cn.zenronex.entity.WithdrawalRequest;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils;
+import cn.zenronex.util.KeyboardUtils2;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.view.popup.InputPayPswPopup;
@@ -86,7 +86,7 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
     private void submitWithdrawal() {
         String token = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            requireLogin();
+            openLoginWindow();
         } else {
             WithdrawalRequest request = new WithdrawalRequest();
             request.setMoney(amount);
@@ -129,8 +129,8 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
                 if (payPopup == null) {
                     payPopup = new InputPayPswPopup((Activity) getContext(), this);
                 }
-                payPopup.showPopup();
-                KeyboardUtils.hideKeyboard((Activity) getContext());
+                payPopup.showPopupWindow();
+                KeyboardUtils2.hideKeyboard((Activity) getContext());
                 break;
             case R.id.tv_all_withdrawal:// 全部提现
                 edtMoney.setText(balance + "");
@@ -150,7 +150,7 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
 
     @Override
     public void onWithdrawalSuccess(BaseResponse response) {
-        getNotifyManager().notifyListeners(LegacyWindowCodes.withdrawalSuccess);
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.walletInfoChanged);
         successDialog.show();//提现成功
     }
 
@@ -167,7 +167,7 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
     @Override
     public void onPasswordFinish(String password) {
         payPassword = password;
-        payPopup.dismissPopup();
+        payPopup.dismissPopupWindow();
         submitWithdrawal();
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for the old WeChat SDK's modelmsg.SendMessageToWX: Req is a share request.
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class SendMessageToWX {
+
+    public static class Req extends BaseReq {
+
+        public WXMediaMessage message;
+        public int scene;
+    }
+}
