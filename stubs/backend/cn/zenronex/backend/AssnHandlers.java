@@ -87,7 +87,7 @@ class AssnHandlers {
             manager(r, a);
             User u = s.byUid.get(r.i("uid"));
             if (u == null || a.applications.remove(u) == null) throw fail("申请不存在");
-            boolean pass = r.i("status") == 1;
+            boolean pass = r.i("status") == 0;
             if (pass) a.levels.put(u, 0);
             s.message(u, "社团消息", "你加入「" + name(a) + "」的申请" + (pass ? "已通过" : "未通过"));
             return ok(null);

@@ -170,7 +170,7 @@ public class BackendServer {
         record(u, "充值", Math.round(yuan * 100), 0);
     }
 
-    /** Sets a user's level in an association (3 leader, 2 manager, 1 member), as the school office would. */
+    /** Sets a user's level in an association (1 president, 2 vice president, 0 member; above 0 may manage), as the school office would. */
     public synchronized void setAssnLevel(String phone, int aid, int level) {
         assns.setLevel(users.get(phone), aid, level);
     }

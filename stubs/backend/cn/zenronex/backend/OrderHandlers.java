@@ -1,4 +1,4 @@
-// Stands in for the back end's errand tasks (OrderApi): publishing with the fee paid from the wallet, the
+// Stands in for the back end's errand tasks (OrderApi): publishing with the fee paid from the wallet (or WeChat pay data), the
 // task hall, claiming, finishing, confirming with the pay password (the fee goes to the courier), cancelling
 // and reporting.
 package cn.zenronex.backend;
@@ -63,7 +63,9 @@ class OrderHandlers {
             t.goodsCents = Math.round(r.d("goods_fee") * 100);
             if (t.feeCents <= 0 || t.goodsCents < 0) throw fail("请输入正确的金额");
             if (r.s("description").isEmpty() || r.s("destination").isEmpty()) throw fail("请填写任务内容和送达地点");
-            if (r.i("pay_id") == 2) throw fail("微信支付未开通，请使用钱包支付");
+            if (r.i("pay_id") == 2)   // WeChat pay: only the pay data; no payment ever reaches this stand-in, so no task is made
+                return ok(obj("appid", "wx0000000000000000", "partnerid", "1000000000", "prepayid", "wx" + (s.nextId++),
+                        "package", "Sign=WXPay", "noncestr", Long.toHexString(s.random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "0"));
             s.checkPayPassword(u, r.s("pay_password"));
             long total = t.feeCents + t.goodsCents;
             if (total > u.cents) throw fail("余额不足");

@@ -9,9 +9,19 @@ public class MyInfoResponse extends BaseResponse {
     }
 
     public static class MyInfo {
+        private String uid;
+        private String openid;
         private String avatar_url;
         private String nickname;
         private String introduction;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getOpenid() {
+            return openid;
+        }
 
         public String getAvatar_url() {
             return avatar_url;

@@ -329,6 +329,8 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
         // Closes the progress dialog opened by the request methods, then reloads the members.
         progressDialog.dismiss();
         showToast(R.string.expel_success);
+        page = 1;
+        refresh = true;
         loadMembers();
     }
 
@@ -337,6 +339,8 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
         // Same as above, but with the set_success toast.
         progressDialog.dismiss();
         showToast(R.string.set_success);
+        page = 1;
+        refresh = true;
         loadMembers();
     }
 

@@ -20,7 +20,7 @@ public class MainWindow$$ViewInjector {
         (TextView) finder.findRequiredView(source, R.id.tab_mine, "field 'tabs'")};
     // Tabs and the entries of the mine page all go to onClick, which switches on the view id.
     int[] ids = {R.id.tab_home, R.id.tab_task, R.id.tab_store, R.id.tab_mine, R.id.tv_myinfo, R.id.tv_wallet,
-        R.id.tv_mytask, R.id.tv_mytopic, R.id.tv_mycomment, R.id.tv_myassn, R.id.tv_coupon, R.id.tv_message,
+        R.id.tv_mytask, R.id.tv_mytopic, R.id.tv_mycomment, R.id.tv_myassn, R.id.tv_coupon, R.id.tv_collection, R.id.tv_message,
         R.id.tv_setting, R.id.tv_share};
     for (int id : ids) {
       View view = finder.findRequiredView(source, id, "method 'onClick'");

@@ -122,6 +122,9 @@ public class MainWindow extends BaseWindow implements MessageRouter.MessageListe
             case R.id.tv_coupon:
                 openMineEntry(WindowCodes.couponWindowId);
                 break;
+            case R.id.tv_collection:
+                openMineEntry(WindowCodes.storeCollectionWindowId);
+                break;
             case R.id.tv_message:
                 openMineEntry(WindowCodes.messageWindowId);
                 break;

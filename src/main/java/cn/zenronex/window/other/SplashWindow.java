@@ -7,13 +7,17 @@ import android.text.TextUtils;
 
 import cn.zenronex.R;
 import cn.zenronex.api.misc.ClientVerifyCall;
+import cn.zenronex.api.user.TokenRefreshCall;
+import cn.zenronex.callback.mine.MineFeedbackContract;
 import cn.zenronex.callback.misc.MiscVerifyContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.db.CacheTableProvider;
 import cn.zenronex.session.UserSession;
+import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.ClienVerifyResponse;
 import cn.zenronex.entity.ClientVerifyRequest;
 import cn.zenronex.entity.CrashRequest;
+import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.util.AppUtils;
 import cn.zenronex.util.FileUtils;
 import cn.zenronex.util.GsonHelper;
@@ -24,7 +28,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 /**
  * 闪屏Window
  */
-public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscVerifyCallback {
+public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscVerifyCallback, MineFeedbackContract.MineFeedbackCallback {
     private Bundle bundle;
     private ClientVerifyCall presenter;
 
@@ -48,6 +52,10 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         session.setPhone(SharedPrefs.getString("phone"));
         // The session is rebuilt from the SharedPrefs keys on every launch.
         UserSession.save(session);
+        // 已登录时刷新令牌有效期
+        if (!TextUtils.isEmpty(session.getToken())) {
+            new TokenRefreshCall(this).refreshToken(new TokenRequest(session.getToken()));
+        }
         CacheTableProvider cacheTableProvider = new CacheTableProvider(getContext());
     }
 
@@ -122,6 +130,10 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         // exitApp() runs before the base back handling.
         getWindowManager().exitApp();
         return super.handleBack();
+    }
+
+    @Override
+    public void onBaseResponse(BaseResponse base) {
     }
 
     // 清除本地崩溃日志

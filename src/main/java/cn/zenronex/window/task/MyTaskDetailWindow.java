@@ -114,7 +114,9 @@ public class MyTaskDetailWindow extends BaseWindow implements
                     ShareUtils.shareWebpageToWeChat(getContext(), 1, getResources().getString(R.string.share_task_title), taskData.getDescription(), taskData.getShare_url(), null);
                     break;
                 case R.id.tv_report:
-                    openWindow(WindowCodes.taskReportWindowId);
+                    Bundle report = new Bundle();
+                    report.putInt("oid", orderId);
+                    openWindow(WindowCodes.taskReportWindowId, report);
                     break;
                 case R.id.tv_description:
                     WebBean webBean = new WebBean();

@@ -93,6 +93,8 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
      */
     public MyTaskWindow() {
         getNotifyManager().register(LegacyWindowCodes.loginSuccess, this);
+        getNotifyManager().register(LegacyWindowCodes.taskCourierRefreshId, this);
+        getNotifyManager().register(LegacyWindowCodes.taskOwnerRefreshId, this);
         token = UserSession.getInstance().getToken();
         initTabs();
         loadTasks(true);
@@ -263,6 +265,12 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
         if (message.what == LegacyWindowCodes.loginSuccess) {
             //请求数据
             loadTasks(true);
+            loadTasks(false);
+        } else if (message.what == LegacyWindowCodes.taskCourierRefreshId) {
+            receivePage = 1;
+            loadTasks(true);
+        } else if (message.what == LegacyWindowCodes.taskOwnerRefreshId) {
+            sendPage = 1;
             loadTasks(false);
         }
     }

@@ -11,7 +11,6 @@ import cn.zenronex.callback.topic.CommentContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.MyCommentRequest;
 import cn.zenronex.entity.MyCommentResponse;
-import cn.zenronex.entity.TopicNewsResponseData;
 import cn.zenronex.presenter3.MyCommentPresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.view.DividerItemDecoration;
@@ -52,7 +51,7 @@ public class MyCommentWindow extends BaseWindow implements CommentContract.Comme
                     openLoginWindow();
                 } else {
                     Bundle bundle = new Bundle();
-                    String openId = ((TopicNewsResponseData)dataList.get(position)).getOpenid();
+                    String openId = ((MyCommentResponse.DataBean)dataList.get(position)).getOpenid();
                     bundle.putString("openId", openId);
                     openWindow(WindowCodes.othersWindowId,bundle);
                 }

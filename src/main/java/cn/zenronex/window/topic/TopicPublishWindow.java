@@ -58,7 +58,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
      */
     private ArrayList<String> imagePaths = new ArrayList<>();
     /**
-     * Built on a worker thread in onMessage and sent by uploadImages.
+     * Built on a worker thread in onMessage, rebuilt from the pictures left and sent by uploadImages.
      */
     private MultipartBody imageBody;
     /**
@@ -187,6 +187,14 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
             new Thread() {
                 @Override
                 public void run() {
+                    // 重新打包：浏览时删掉的图片不再上传
+                    ArrayList<File> files = new ArrayList<>();
+                    for (String path : imagePaths) {
+                        if (!TextUtils.equals(path, "add")) {
+                            files.add(ImageFileUtils.toFile(path));
+                        }
+                    }
+                    imageBody = UploadBodyUtils.buildMultiFileBody(files);
                     if (imageBody != null) {
                         presenter.uploadImage(imageBody, new TokenRequest(token));
                     }

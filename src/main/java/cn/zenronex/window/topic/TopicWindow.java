@@ -70,6 +70,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             topicLinear.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         initViews();
+        onInitData();
     }
 
     private void initViews() {

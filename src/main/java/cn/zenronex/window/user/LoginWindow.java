@@ -12,10 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zenronex.R;
+import cn.zenronex.api.user.MyInfoCall;
+import cn.zenronex.callback.mine.MyInfoContract;
 import cn.zenronex.callback.user.LoginContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.LoginRequest;
+import cn.zenronex.entity.MyInfoResponse;
+import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.entity.TokenResponse;
 import cn.zenronex.presenter4.LoginPresenter;
 import cn.zenronex.session.UserSession;
@@ -33,7 +37,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class LoginWindow extends BaseWindow implements TextWatcher, LoginContract.LoginView {
+public class LoginWindow extends BaseWindow implements TextWatcher, LoginContract.LoginView, MyInfoContract.MyInfoCallback {
 
     CircleImageView imgAvatar;
     EditText edtPhone;
@@ -149,8 +153,20 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
         session.setToken(response.getToken());
         session.setPhone(phone);
         UserSession.save(session);
+        SharedPrefs.putString("last_phone", phone);
+        new MyInfoCall(this).fetchMyInfo(new TokenRequest(response.getToken()));
         this.getNotifyManager().dispatchEmpty(LegacyWindowCodes.loginSuccess);
         this.closeWindow(true);
+    }
+
+    // 保存用户编号和头像，下次启动时恢复
+    @Override
+    public void onMyInfoResponse(MyInfoResponse response) {
+        UserSession session = UserSession.load();
+        session.setUserId(response.getData().getUid());
+        session.setOpenId(response.getData().getOpenid());
+        UserSession.save(session);
+        SharedPrefs.putString("last_avatar", response.getData().getAvatar_url());
     }
 
     @Override
