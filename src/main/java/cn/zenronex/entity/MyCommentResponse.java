@@ -13,42 +13,7 @@ public class MyCommentResponse extends BaseResponse {
         return data;
     }
 
-    public static class DataBean {
-        @SerializedName("tid")
-        private int tid;
-        @SerializedName("openid")
-        private String openid;
-        @SerializedName("nickname")
-        private String nickname;
-        @SerializedName("avatar_url")
-        private String avatar_url;
-        @SerializedName("content")
-        private String content;
-        @SerializedName("created_at")
-        private String created_at;
-
-        public int getTid() {
-            return tid;
-        }
-
-        public String getOpenid() {
-            return openid;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getAvatar_url() {
-            return avatar_url;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
+    // the same fields as a topic news row
+    public static class DataBean extends TopicNewsResponseData {
     }
 }
