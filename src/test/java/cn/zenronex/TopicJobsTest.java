@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class TopicJobsTest extends AppTestBase {
 
-    /** Registers a new user and logs in through the app (the mine page's "my topics" asks to log in first). */
+    /** Registers a new user through the app, which logs them in (the mine page's "my topics" asks to log in first). */
     private MainWindow registerAndLogin(String phone) throws Exception {
         SharedPrefs.putBoolean("first_run", true);
         SharedPrefs.putString("token", "");
@@ -69,10 +69,6 @@ public class TopicJobsTest extends AppTestBase {
         waitMillis(500);
         ((EditText) code.findViewById(R.id.view_vercode)).setText(server.lastSmsCode(phone));
         click(code.findViewById(R.id.btn_finish));
-        LoginWindow login = awaitTop(LoginWindow.class);
-        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_password)).setText("abc123");
-        click(login.findViewById(R.id.btn_login));
         main = awaitTop(MainWindow.class);
         click(main.findViewById(R.id.tab_home));
         return main;

@@ -39,11 +39,11 @@ public class UserSession {
         SharedPrefs.putInt("auth", session.authStatus);
     }
 
-    // 退出登录：清空会话及其保存的数据
+    // 退出登录：清空会话及其保存的数据（与启动时从空的 SharedPrefs 恢复的一样）
     public void clear() {
-        token = null;
-        userId = null;
-        openId = null;
+        token = "";
+        userId = "";
+        openId = "";
         alipayBound = 0;
         payPwdSet = 0;
         authStatus = 0;

@@ -1,6 +1,7 @@
 package cn.zenronex.window.user;
 
 import android.app.Activity;
+import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,6 +17,7 @@ import cn.zenronex.api.user.MyInfoCall;
 import cn.zenronex.callback.mine.MyInfoContract;
 import cn.zenronex.callback.user.LoginContract;
 import cn.zenronex.constant.LegacyWindowCodes;
+import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.LoginRequest;
 import cn.zenronex.entity.MyInfoResponse;
@@ -37,7 +39,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class LoginWindow extends BaseWindow implements TextWatcher, LoginContract.LoginView, MyInfoContract.MyInfoCallback {
+public class LoginWindow extends BaseWindow implements TextWatcher, LoginContract.LoginView, MyInfoContract.MyInfoCallback, MessageRouter.MessageListener {
 
     CircleImageView imgAvatar;
     EditText edtPhone;
@@ -59,6 +61,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
         setConfig(config);
         initViews();
         loadLastLogin();
+        getNotifyManager().register(LegacyWindowCodes.registerSuccessId, this);
     }
 
     @Override
@@ -157,6 +160,25 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
         new MyInfoCall(this).fetchMyInfo(new TokenRequest(response.getToken()));
         this.getNotifyManager().dispatchEmpty(LegacyWindowCodes.loginSuccess);
         this.closeWindow(true);
+    }
+
+    // 注册成功即已登录：取回用户信息，待注册窗口关闭后再关闭登录窗口
+    @Override
+    public void onMessage(Message msg) {
+        new MyInfoCall(this).fetchMyInfo(new TokenRequest(UserSession.getInstance().getToken()));
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.loginSuccess);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                closeWindow(true);
+            }
+        });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getNotifyManager().unregister(LegacyWindowCodes.registerSuccessId);
     }
 
     // 保存用户编号和头像，下次启动时恢复
