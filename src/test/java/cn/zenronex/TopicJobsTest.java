@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.zenronex.push.XGPushReceiver;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.BaseWindow;
 import cn.zenronex.window.main.MainWindow;
@@ -37,6 +38,7 @@ import cn.zenronex.window.user.RegisterWindow;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.tencent.android.tpush.XGPushTextMessage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -122,7 +124,7 @@ public class TopicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void thumbUpCommentReplyInDetailAndDeleteFromList() throws Exception {
+    public void thumbUpCommentReplyInDetailAndDeleteFromListAndDetail() throws Exception {
         TopicWindow topics = openTopics(registerAndLogin("13800000002"));
         publish(topics, "第一条话题");
         click(list(topics, R.id.rv_topic).getChildAt(0).findViewById(R.id.item_topic_like_Linear));
@@ -155,6 +157,16 @@ public class TopicJobsTest extends AppTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitMillis(500);
         assertEquals(0, list(topics, R.id.rv_topic).getAdapter().getItemCount());
+
+        publish(topics, "第二条话题");
+        click(list(topics, R.id.rv_topic).getChildAt(0));
+        detail = awaitTop(TopicDetailWindow.class);
+        waitMillis(1000);
+        click(detail.findViewById(R.id.tv_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitMillis(500);
+        assertEquals(topics, awaitTop(TopicWindow.class));
+        assertEquals(0, list(topics, R.id.rv_topic).getAdapter().getItemCount());
     }
 
     @Test
@@ -167,6 +179,7 @@ public class TopicJobsTest extends AppTestBase {
         click(list(topics, R.id.rv_topic).getChildAt(0));
         TopicDetailWindow detail = awaitTop(TopicDetailWindow.class);
         waitMillis(1000);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_delete).getVisibility());   // not 乙's own topic
         ((EditText) detail.findViewById(R.id.topic_comment_edit)).setText("乙的评论");
         click(detail.findViewById(R.id.topic_comment_but));
         waitMillis(500);
@@ -188,13 +201,22 @@ public class TopicJobsTest extends AppTestBase {
         SharedPrefs.putString("openid", authorOpenId);
         relaunch();
         main = awaitTop(MainWindow.class);
+        XGPushTextMessage notice = new XGPushTextMessage("", "{\"data\":{\"num\":1}}");
+        new XGPushReceiver().onTextMessage(main.getContext(), notice);
+        assertEquals(View.VISIBLE, MainWindow.newsIndicator.getVisibility());
         topics = openTopics(main);
+        new XGPushReceiver().onTextMessage(main.getContext(), notice);   // now the topic page's
+        waitMillis(500);
+        assertEquals("1条新消息", ((TextView) topics.findViewById(R.id.topic_news)).getText().toString());
         click(topics.findViewById(R.id.topic_news_but));
+        assertEquals(View.GONE, MainWindow.newsIndicator.getVisibility());
         TopicNewListWindow news = awaitTop(TopicNewListWindow.class);
         waitMillis(500);
         assertEquals("乙的评论", text(list(news, R.id.topicnewRecycler).getChildAt(0), R.id.topic_news_content));
         click(news.findViewById(R.id.img_back));
         click(topics.findViewById(R.id.img_back));
+        new XGPushReceiver().onTextMessage(main.getContext(), notice);   // the main window's again
+        assertEquals(View.VISIBLE, MainWindow.newsIndicator.getVisibility());
 
         click(main.findViewById(R.id.tab_mine));
         click(main.findViewById(R.id.tv_mytopic));
@@ -276,6 +298,10 @@ public class TopicJobsTest extends AppTestBase {
         TopicDetailWindow detail = awaitTop(TopicDetailWindow.class);
         waitMillis(1000);
         assertEquals("地图上的话题", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        click(detail.findViewById(R.id.img_back));
+        click(mapWindow.findViewById(R.id.img_back));
+        publish(awaitTop(TopicWindow.class), "列表里的话题");   // the list hears the refresh again
+        assertEquals("列表里的话题", text(list(topics, R.id.rv_topic).getChildAt(0), R.id.tv_content));
     }
 
     /** The map stand-in draws nothing and a pull needs a touch: their listeners are read as the views would. */

@@ -150,6 +150,8 @@ public class MainWindow extends BaseWindow implements MessageRouter.MessageListe
 
     @Override
     public void onWindowResume() {
+        // 话题页会接走话题新消息，回到主界面时重新接收
+        getNotifyManager().register(LegacyWindowCodes.topicNews, this);
         if (current == 0) {
             pages[0].showMarquee();
         }

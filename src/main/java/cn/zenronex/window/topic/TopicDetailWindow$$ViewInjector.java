@@ -101,6 +101,17 @@ public class TopicDetailWindow$$ViewInjector {
         }
       }
     );
+    view = finder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+    target.deleteText = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        public void onClick(
+          View p0
+        ) {
+          target.onViewClicked(p0);
+        }
+      }
+    );
     // The back button gets a click handler only and is stored in no field.
     view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view.setOnClickListener(
@@ -133,5 +144,6 @@ public class TopicDetailWindow$$ViewInjector {
     target.likeText = null;
     target.likeLinear = null;
     target.commentButton = null;
+    target.deleteText = null;
   }
 }

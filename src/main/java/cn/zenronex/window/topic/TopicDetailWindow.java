@@ -23,6 +23,8 @@ import cn.zenronex.adapter.TopicAdapter;
 import cn.zenronex.adapter.TopicCommentAdapter;
 import cn.zenronex.adapter.TopicGridAdapter;
 import cn.zenronex.callback.topic.ApiContract;
+import cn.zenronex.callback.topic.TopicManageContract;
+import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.CommentListRequest;
@@ -31,11 +33,15 @@ import cn.zenronex.entity.CommentRequest;
 import cn.zenronex.entity.CommentResponse;
 import cn.zenronex.entity.CommentResponseData;
 import cn.zenronex.entity.ThumbUpRequest;
+import cn.zenronex.entity.TopicDeleteRequest;
+import cn.zenronex.entity.TopicDeleteResponse;
+import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.entity.TopicRequest;
 import cn.zenronex.entity.TopicResponse;
 import cn.zenronex.entity.TopicResponseData;
 import cn.zenronex.entity.thumbUpResponse;
 import cn.zenronex.presenter3.CommentPresenter;
+import cn.zenronex.presenter3.TopicManagePresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DateUtils;
 import cn.zenronex.util.DialogUtils;
@@ -46,6 +52,7 @@ import cn.zenronex.view.CustomFrameLayout;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.FullyLinearLayoutManager;
 import cn.zenronex.view.LoadMoreRecyclerView;
+import cn.zenronex.view.MyDialog;
 import cn.zenronex.view.MyRecyclerView;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -63,7 +70,7 @@ import java.util.List;
  * the edit box's text watcher and the frame's size listener.
  */
 public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiContract.ApiView
-        , CustomFrameLayout.OnSizeChangedListener {
+        , CustomFrameLayout.OnSizeChangedListener, TopicManageContract.TopicCallback {
 
     CircleImageView avatarImage;
     TextView nicknameText;
@@ -88,6 +95,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     TextView likeText;
     LinearLayout likeLinear;
     TextView commentButton;
+    TextView deleteText;
 
     private CommentPresenter presenter;
 
@@ -371,6 +379,43 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         }
         loadComments();
         likeLinear.setVisibility(View.VISIBLE);
+        // 自己的话题可以删除
+        if (topic.getOpenid().equals(UserSession.getInstance().getOpenId())) {
+            deleteText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void deleteTopic() {
+        DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
+                getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
+                new MyDialog.OnMyDialogClickListener() {
+                    @Override
+                    public void onDialogClick(MyDialog dialog) {
+                        TopicDeleteRequest request = new TopicDeleteRequest();
+                        request.setToken(UserSession.getInstance().getToken());
+                        request.setTopic_id(topic.getTid());
+                        new TopicManagePresenter(TopicDetailWindow.this).deleteTopic(request);
+                    }
+                }, new MyDialog.OnMyDialogClickListener() {
+                    @Override
+                    public void onDialogClick(MyDialog dialog) {
+
+                    }
+                });
+    }
+
+    /**
+     * The list that opened this topic removes its row on topicDeleted.
+     */
+    @Override
+    public void onDeleteSuccess(TopicDeleteResponse response) {
+        getNotifyManager().dispatchEmpty(LegacyWindowCodes.topicDeleted);
+        closeWindow(true);
+    }
+
+    @Override
+    public void onTopicsLoaded(TopicListResponse response) {
+
     }
 
     /**
@@ -402,6 +447,9 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         switch (view.getId()){
             case R.id.img_back:
                 closeWindow(true);
+                break;
+            case R.id.tv_delete:
+                deleteTopic();
                 break;
 
             // The single-image view always opens the browser at index 0.
