@@ -43,6 +43,7 @@ import com.tencent.android.tpush.XGPushTextMessage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -262,6 +263,14 @@ public class TopicJobsTest extends AppTestBase {
         assertEquals("带图的话题", text(row, R.id.tv_content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_topic_image_Linear).getVisibility());   // one picture
         assertEquals(View.GONE, row.findViewById(R.id.item_topic_view).getVisibility());
+
+        click(row.findViewById(R.id.item_topic_image));   // the picture from the server, saved
+        browser = awaitTop(PicBrowserWindow.class);
+        waitMillis(1000);
+        assertEquals(View.GONE, browser.findViewById(R.id.tv_delete).getVisibility());
+        click(browser.findViewById(R.id.tv_save));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(browser.getResources().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
     }
 
     private static Uri picture(String name) throws Exception {
