@@ -15,6 +15,7 @@ import cn.zenronex.session.UserSession;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.main.MainWindow;
 import cn.zenronex.window.mine.SettingWindow;
+import cn.zenronex.window.other.GalleryWindow;
 import cn.zenronex.window.other.OthersWindow;
 import cn.zenronex.window.other.ZhimawebWindow;
 import cn.zenronex.window.user.CertificationWindow;
@@ -198,12 +199,30 @@ public class AccountJobsTest extends AppTestBase {
         // 头像：从相册选一张图片，上传后资料重新加载
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaProvider.path = image.getPath();
+        org.robolectric.Robolectric.buildContentProvider(MediaProvider.class).create("media");
         tap(R.id.layout_avatar);
-        android.content.Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-        java.io.File image = java.io.File.createTempFile("avatar", ".jpg");
-        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
-        shadowOf(controller.get()).receiveResult(picker, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        GalleryWindow gallery = awaitTop(GalleryWindow.class);
+        waitMillis(1000);
+        android.view.View root = controller.get().getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        root.getViewTreeObserver().dispatchOnPreDraw();
+        android.view.View cell = ((android.view.ViewGroup) gallery.findViewById(R.id.rv_gallery)).getChildAt(0);
+        click(cell);   // the picture, large
+        awaitTop(cn.zenronex.window.other.PicBrowserWindow.class);
+        assertEquals(android.view.View.GONE, topWindow().findViewById(R.id.tv_save).getVisibility());
+        tap(R.id.tv_back);
+        click(cell.findViewById(R.id.img_sel));
+        waitMillis(500);
+        assertNotNull(((android.widget.ImageView) cell.findViewById(R.id.image)).getDrawable());   // its thumbnail shows
+        tap(R.id.tv_done);
         waitMillis(1000);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.change_success), ShadowToast.getTextOfLatestToast());
 
@@ -279,5 +298,35 @@ public class AccountJobsTest extends AppTestBase {
         android.support.v7.widget.RecyclerView list = topWindow().findViewById(R.id.rv_topic_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(android.view.View.GONE, topWindow().findViewById(R.id.tv_others_topic_title).getVisibility());
+    }
+
+    /** The phone's pictures: one picture in one album, answered in the columns asked for. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case "_data": row[i] = path; break;
+                    case "bucket_id": row[i] = "1"; break;
+                    case "bucket_display_name": row[i] = "相机"; break;
+                    case "mime_type": row[i] = "image/png"; break;
+                    case "title": row[i] = "avatar"; break;
+                    default: row[i] = 1;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
     }
 }

@@ -19,7 +19,6 @@ import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter4.ChangeInfoPresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.ImagePickerUtils;
 import cn.zenronex.util.UploadBodyUtils;
 import cn.zenronex.view.CircleImageView;
 import cn.zenronex.window.BaseWindow;
@@ -67,7 +66,10 @@ public class MyInfoWindow extends BaseWindow implements MyInfoContract.MyInfoCal
                 break;
             case R.id.layout_avatar:
                 getNotifyManager().register(LegacyWindowCodes.imagesResultId, this);
-                ImagePickerUtils.openImagePicker(getContext(), 1);
+                // 从相册选一张图片作头像
+                Bundle max = new Bundle();
+                max.putInt("max", 1);
+                openWindow(WindowCodes.galleryOpenId, max);
                 break;
             case R.id.layout_nickname:
                 openEditWindow(WindowCodes.editNameWindowId, tvNickname);
