@@ -3,7 +3,10 @@ package cn.zenronex.util;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -15,6 +18,7 @@ import cn.zenronex.entity.BucketBean;
 import cn.zenronex.entity.ImageBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +118,28 @@ public class MediaStoreUtils {
 		return thumbFile;
 	}
 
+	// 相册列表显示小缩略图，没有时由原图生成
+	private static void writeSmallThumbnail(ImageBean image) {
+		File thumb = new File(image.getThumbnailSmallPath());
+		if (thumb.exists()) {
+			return;
+		}
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 4;
+		Bitmap bitmap = BitmapFactory.decodeFile(image.getOriginalPath(), options);
+		if (bitmap == null) {
+			return;
+		}
+		thumb.getParentFile().mkdirs();
+		try {
+			FileOutputStream out = new FileOutputStream(thumb);
+			ThumbnailUtils.extractThumbnail(bitmap, 200, 200).compress(Bitmap.CompressFormat.JPEG, 80, out);
+			out.close();
+		} catch (IOException e) {
+			LogUtils.logException(e);
+		}
+	}
+
 	public static ArrayList<BucketBean> getBuckets() {
 		ArrayList<BucketBean> systemAlbums = new ArrayList<BucketBean>();
 		//add system all photos bucket
@@ -204,6 +230,7 @@ public class MediaStoreUtils {
 		if (cursor != null && cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
 				ImageBean image = cursorToImageBean(cursor);
+				writeSmallThumbnail(image);
 				images.add(image);
 			}
 		}

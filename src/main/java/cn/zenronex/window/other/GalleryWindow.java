@@ -1,8 +1,5 @@
 package cn.zenronex.window.other;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
@@ -20,13 +17,9 @@ import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.BucketBean;
 import cn.zenronex.entity.ImageBean;
-import cn.zenronex.util.LogUtils;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.window.BaseWindow;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -148,33 +141,8 @@ public class GalleryWindow extends BaseWindow implements MiscAlbumContract.MiscA
         showBucket(buckets.get(0));
     }
 
-    // 列表显示MediaStoreUtils给出的小缩略图，没有时由原图生成
-    private static void writeThumbnail(ImageBean image) {
-        File thumb = new File(image.getThumbnailSmallPath());
-        if (thumb.exists()) {
-            return;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        Bitmap bitmap = BitmapFactory.decodeFile(image.getOriginalPath(), options);
-        if (bitmap == null) {
-            return;
-        }
-        thumb.getParentFile().mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(thumb);
-            ThumbnailUtils.extractThumbnail(bitmap, 200, 200).compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
-        } catch (IOException e) {
-            LogUtils.logException(e);
-        }
-    }
-
     @Override
     public void onImagesLoaded(ArrayList<ImageBean> list) {
-        for (ImageBean image : list) {
-            writeThumbnail(image);
-        }
         rvGallery.loadMoreComplete();
         images.addAll(list);
         galleryAdapter.notifyDataSetChanged();
