@@ -22,7 +22,9 @@ import cn.zenronex.util.GsonHelper;
 public class PushMessageHandler {
 
     public static void handleTextMessage(Context context, String content) {
-        PushThroughBean through = GsonHelper.getInstance().fromJson(content, PushThroughBean.class);
+        PushOpenBean bean = GsonHelper.getInstance().fromJson(content, PushOpenBean.class);
+        // Only a payload whose "data" is an object can carry the count.
+        PushThroughBean through = bean == null ? GsonHelper.getInstance().<PushThroughBean>fromJson(content, PushThroughBean.class) : null;
         if (through != null && through.getData() != null && through.getData().getNum() > 0) {
             Message message = Message.obtain();
             message.what = LegacyWindowCodes.topicNews;
@@ -33,7 +35,6 @@ public class PushMessageHandler {
         if (!UserSession.getInstance().isMessageEnabled()) {
             return;
         }
-        PushOpenBean bean = GsonHelper.getInstance().fromJson(content, PushOpenBean.class);
         new NotificationHelper().showNotification(context.getString(R.string.app_name),
                 bean == null ? content : bean.getData(), content, context, "push", WindowCodes.messageWindowId);
     }
