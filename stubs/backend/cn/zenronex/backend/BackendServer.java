@@ -185,10 +185,14 @@ public class BackendServer {
     }
 
     static JsonObject loadCatalogue() throws IOException {
-        InputStream in = BackendServer.class.getResourceAsStream("catalogue.json");
-        byte[] b = in != null ? readAll(in) : Files.readAllBytes(new File(System.getProperty("user.dir"),
-                "stubs/backend/cn/zenronex/backend/catalogue.json").toPath());
-        return JsonParser.parseString(new String(b, StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(new String(resource("catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file beside this class (on the class path, else in stubs/backend of the working directory), or null. */
+    static byte[] resource(String name) throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream(name);
+        File f = new File(System.getProperty("user.dir"), "stubs/backend/cn/zenronex/backend/" + name);
+        return in != null ? readAll(in) : f.isFile() ? Files.readAllBytes(f.toPath()) : null;
     }
 
     // ---- protocol -------------------------------------------------------------------------------
@@ -200,7 +204,7 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
-            if (path.startsWith("files/") || path.startsWith("zhima/") || path.startsWith("pages/")) {
+            if (path.startsWith("files/") || path.startsWith("zhima/") || path.startsWith("pages/") || path.startsWith("img/")) {
                 serveRaw(ex, path);
                 return;
             }
@@ -243,6 +247,11 @@ public class BackendServer {
             String html = "<html><head><meta charset=\"utf-8\"><title>" + (pg == null ? "" : pg.get("title").getAsString())
                     + "</title></head><body>" + (pg == null ? "" : pg.get("body").getAsString()) + "</body></html>";
             send(ex, pg == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.startsWith("img/")) {   // the catalogue's pictures, in img/ beside catalogue.json
+            byte[] b = resource("img/" + new File(path).getName());
+            send(ex, b == null ? 404 : 200, "image/png", b == null ? new byte[0] : b);
             return;
         }
         File f = new File(uploadDir, new File(path.substring(6)).getName());
