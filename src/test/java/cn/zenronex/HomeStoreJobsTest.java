@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class HomeStoreJobsTest extends AppTestBase {
 
@@ -88,13 +90,13 @@ public class HomeStoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void homeShowsBannerNoticeHotGoodsAndOpensRecommendationsAndShortcuts() {
+    public void homeShowsBannerNoticeHotGoodsAndOpensRecommendationsAndShortcuts() throws Exception {
         start();
         BaseWindow home = HomeWindow.instance;
         assertEquals("图书馆本周六闭馆维护，请同学们合理安排时间",
                 ((TextView) home.findViewById(R.id.marqueeView)).getText().toString());
         click(home.findViewById(R.id.marqueeView));
-        assertTrue(openedPage().endsWith("/pages/notice"));
+        assertTrue(openedPage().endsWith("/pages/notice?id=1"));
 
         ViewPager banner = (ViewPager) home.findViewById(R.id.banner);
         assertEquals(2, banner.getAdapter().getCount());
@@ -107,7 +109,8 @@ public class HomeStoreJobsTest extends AppTestBase {
         assertEquals(6, hot.getAdapter().getItemCount());
         click(hot.getChildAt(1).findViewById(R.id.item_recommend_image));
         String page = openedPage();
-        assertTrue(page, page.startsWith("黄焖鸡米饭 ") && page.contains("/pages/goods2"));
+        assertTrue(page, page.startsWith("黄焖鸡米饭 ") && page.contains("/pages/goods2?id=2&device=android"));
+        assertEquals(200, ((HttpURLConnection) new URL(page.substring(page.indexOf(' ') + 1)).openConnection()).getResponseCode());
 
         opens(home.findViewById(R.id.recommedImage1), StudyWindow.class);
         opens(home.findViewById(R.id.recommedImage2), DriverWindow.class);
