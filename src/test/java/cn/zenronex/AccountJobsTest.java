@@ -153,6 +153,17 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anExpiredLoginInMyTasksAsksToLogInAgain() {
+        start();
+        register(PHONE, "abc123");
+        UserSession.getInstance().setToken("expired");
+        tap(R.id.tv_mytask);
+        awaitTop(LoginWindow.class);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_expired), ShadowToast.getTextOfLatestToast());
+        assertTrue(TextUtils.isEmpty(SharedPrefs.getString("token")));
+    }
+
+    @Test
     public void resetPasswordBySmsThenLogInWithTheNewOne() {
         start();
         register(PHONE, "abc123");
@@ -248,7 +259,9 @@ public class AccountJobsTest extends AppTestBase {
         tap(R.id.layout_certification);
         awaitTop(CertificationWindow.class);
         waitMillis(800);
+        assertFalse(topWindow().findViewById(R.id.btn_confirm).isEnabled());
         type(R.id.edt_name, "张三");
+        assertFalse(topWindow().findViewById(R.id.btn_confirm).isEnabled());
         type(R.id.edt_numberid, "11010119900307123X");
         tap(R.id.btn_confirm);
         ZhimawebWindow web = awaitTop(ZhimawebWindow.class);

@@ -1,10 +1,12 @@
 package cn.zenronex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,7 +30,11 @@ public class AppStartTest extends AppTestBase {
     public void firstRunShowsGuideThenMainAndSecondStartGoesStraightToMain() throws Exception {
         launch();
         GuideWindow guide = awaitTop(GuideWindow.class);
-        click(guide.findViewById(R.id.iv_start));
+        View start = guide.findViewById(R.id.iv_start);
+        assertEquals(View.GONE, start.getVisibility());
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        click(start);
         assertTrue(awaitTop(MainWindow.class) instanceof MainWindow);
         // the client verify answered with a device id, kept for the next start
         assertFalse(TextUtils.isEmpty(SharedPrefs.getString("mid")));

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import cn.zenronex.session.UserSession;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.BaseWindow;
@@ -279,12 +278,7 @@ public class TaskJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.edt_password)).setText(PWD);
         click(login.findViewById(R.id.btn_login));
         awaitTop(MainWindow.class);
-        // The login keeps only the token so far (uid, openid and certification are the account jobs' part).
-        JsonObject me = myInfo(phone);
-        UserSession session = UserSession.getInstance();
-        session.setUserId(me.get("uid").getAsString());
-        session.setOpenId(me.get("openid").getAsString());
-        session.setAuthStatus(me.get("auth").getAsInt());
+        waitMillis(800);
         return main;
     }
 

@@ -65,11 +65,15 @@ public class WalletJobsTest extends AppTestBase {
         ((EditText) vercode.findViewById(R.id.view_vercode)).setText(server.lastSmsCode(PHONE));
         click(vercode.findViewById(R.id.btn_finish));
         waitMillis(1000);
+        backToMain();
+        return main;
+    }
+
+    private void backToMain() {
         while (!(topWindow() instanceof MainWindow)) {
             topWindow().closeWindow(false);
             waitMillis(300);
         }
-        return main;
     }
 
     private WalletWindow openWallet(MainWindow main) {
@@ -137,10 +141,7 @@ public class WalletJobsTest extends AppTestBase {
 
         click(wallet.findViewById(R.id.btn_withdrawal));
         certify();
-        while (!(topWindow() instanceof MainWindow)) {
-            topWindow().closeWindow(false);
-            waitMillis(300);
-        }
+        backToMain();
         assertEquals(1, UserSession.getInstance().getAuthStatus());
 
         wallet = openWallet(main);
@@ -152,6 +153,9 @@ public class WalletJobsTest extends AppTestBase {
         bindAlipay(awaitTop(BindPayAccountWindow.class), "zhangsan@example.com", "张三");
         assertTrue(awaitTop(WalletWindow.class) == wallet);
 
+        // 管理 and back: the wallet home still hears the withdrawal
+        click(wallet.findViewById(R.id.tv_manage));
+        click(awaitTop(WalletManageWindow.class).findViewById(R.id.img_back));
         click(wallet.findViewById(R.id.btn_withdrawal));
         WithdrawalWindow withdrawal = awaitTop(WithdrawalWindow.class);
         ((EditText) withdrawal.findViewById(R.id.edt_money)).setText("20");
@@ -163,6 +167,19 @@ public class WalletJobsTest extends AppTestBase {
         click(withdrawal.findViewById(R.id.btn_withdrawal));
         payPassword("123456");
         assertEquals("30.0", text(wallet, R.id.tv_money));
+
+        // logged in again, the session has the server's certification, pay password and Alipay state
+        backToMain();
+        click(main.findViewById(R.id.tv_setting));
+        click(topWindow().findViewById(R.id.btn_logout));
+        click(main.findViewById(R.id.tv_wallet));
+        LoginWindow login = awaitTop(LoginWindow.class);
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.edt_password)).setText("abc12345");
+        click(login.findViewById(R.id.btn_login));
+        waitMillis(800);
+        click(openWallet(main).findViewById(R.id.btn_withdrawal));
+        assertTrue(awaitTop(WithdrawalWindow.class) instanceof WithdrawalWindow);
     }
 
     @Test
@@ -192,7 +209,15 @@ public class WalletJobsTest extends AppTestBase {
         click(wallet.findViewById(R.id.tv_manage));
         WalletManageWindow manage = awaitTop(WalletManageWindow.class);
         click(manage.findViewById(R.id.tv_set_paypwd));
-        setPayPassword(awaitTop(SetPayPwdWindow.class), "123456");
+        SetPayPwdWindow set = awaitTop(SetPayPwdWindow.class);
+        typePassword(set, R.id.edt_pwd, "123456");
+        click(set.findViewById(R.id.btn_next));
+        typePassword(set, R.id.edt_pwd2, "654321");
+        click(set.findViewById(R.id.btn_set));
+        // the two entries differ: back to the first step
+        assertEquals(View.VISIBLE, set.findViewById(R.id.setting_pay_next).getVisibility());
+        assertEquals(View.GONE, set.findViewById(R.id.setting_pay_enter).getVisibility());
+        setPayPassword(set, "123456");
         click(manage.findViewById(R.id.rl_alipay));
         bindAlipay(awaitTop(BindPayAccountWindow.class), "zhangsan@example.com", "张三");
         waitMillis(800);

@@ -14,6 +14,9 @@ public class MyInfoResponse extends BaseResponse {
         private String avatar_url;
         private String nickname;
         private String introduction;
+        private int auth;
+        private int is_alipay;
+        private int is_paypassword;
 
         public String getUid() {
             return uid;
@@ -33,6 +36,18 @@ public class MyInfoResponse extends BaseResponse {
 
         public String getIntroduction() {
             return introduction;
+        }
+
+        public int getAuth() {
+            return auth;
+        }
+
+        public int getIs_alipay() {
+            return is_alipay;
+        }
+
+        public int getIs_paypassword() {
+            return is_paypassword;
         }
     }
 }

@@ -159,8 +159,10 @@ public abstract class BaseWindow extends FrameLayout implements ViewCallback {
     public void hideLoading() {
     }
 
+    // 2001：登录已失效（与 onUnauthorized 为同一回调）
     @Override
     public void onStart() {
+        onUnauthorized();
     }
 
     @Override

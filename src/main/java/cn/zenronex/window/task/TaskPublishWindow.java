@@ -128,12 +128,6 @@ public class TaskPublishWindow extends BaseWindow implements TaskPayContract.Tas
         }
     }
 
-    // 登录已失效
-    @Override
-    public void onStart() {
-        onUnauthorized();
-    }
-
     // 收到回复或请求出错时关闭进度框
     @Override
     public void showLoading() {

@@ -57,7 +57,7 @@ public class CertificationWindow extends BaseWindow implements TextWatcher, Cert
     }
 
     private void disableConfirm() {
-        btnConfirm.setEnabled(true);
+        btnConfirm.setEnabled(false);
         btnConfirm.setTextColor(getResources().getColor(R.color.white));
         btnConfirm.setBackgroundColor(getResources().getColor(R.color.task_status_finish_grey));
     }

@@ -181,12 +181,15 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
         getNotifyManager().unregister(LegacyWindowCodes.registerSuccessId);
     }
 
-    // 保存用户编号和头像，下次启动时恢复
+    // 保存用户编号、认证、支付宝和支付密码状态及头像，下次启动时恢复
     @Override
     public void onMyInfoResponse(MyInfoResponse response) {
         UserSession session = UserSession.load();
         session.setUserId(response.getData().getUid());
         session.setOpenId(response.getData().getOpenid());
+        session.setAuthStatus(response.getData().getAuth());
+        session.setAlipayBound(response.getData().getIs_alipay());
+        session.setPayPwdSet(response.getData().getIs_paypassword());
         UserSession.save(session);
         SharedPrefs.putString("last_avatar", response.getData().getAvatar_url());
     }

@@ -136,12 +136,6 @@ public class MyInfoWindow extends BaseWindow implements MyInfoContract.MyInfoCal
         }
     }
 
-    // 登录已失效
-    @Override
-    public void onStart() {
-        onUnauthorized();
-    }
-
     @Override
     public void showLoading() {
         dismissDialog(loadingDialog);

@@ -48,6 +48,9 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
             showToast(R.string.twotimes_input_error);
             edtPwd.setPassword("");
             edtPwd2.setPassword("");
+            settingPayNext.setVisibility(View.VISIBLE);
+            settingPayEnter.setVisibility(View.GONE);
+            ImagePickerUtils.performClickDelayed(edtPwd);
         } else {
             String token = UserSession.getInstance().getToken();
             if (TextUtils.isEmpty(token)) {

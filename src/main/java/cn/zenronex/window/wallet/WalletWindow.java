@@ -45,6 +45,12 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
         presenter.fetchWalletInfo(new TokenRequest(token));
     }
 
+    // 管理窗口会接走钱包变动消息，回到钱包时重新接收
+    @Override
+    public void onWindowResume() {
+        getNotifyManager().register(LegacyWindowCodes.walletInfoChanged, this);
+    }
+
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:
