@@ -77,6 +77,9 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals(10, personal.getAdapter().getItemCount());
         personal.scrollToPosition(0);
         assertEquals("帮买午饭", rowText(hall(main, 1), 0));
+        personal.scrollBy(0, 100000);                                     // the next page after the refresh
+        waitMillis(1500);
+        assertEquals(12, personal.getAdapter().getItemCount());
     }
 
     @Test
@@ -90,6 +93,7 @@ public class TaskJobsTest extends AppTestBase {
         MyTaskDetailWindow detail = awaitTop(MyTaskDetailWindow.class);
         waitMillis(1000);
         assertEquals("帮取快递", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_claim_cancel).getVisibility());   // neither published nor claimed
         click(detail.findViewById(R.id.btn_claim));
         confirmDialog();
         MyTaskWindow mine = awaitTop(MyTaskWindow.class);
@@ -101,9 +105,13 @@ public class TaskJobsTest extends AppTestBase {
 
     @Test
     public void publishPaysFromTheWalletAndWechatPayIsNotPaid() throws Exception {
+        String other = register("13800000003");
+        for (int i = 1; i <= 10; i++) publish(other, "帮取快递" + i);
         register("13800000004");
         MainWindow main = loginInApp("13800000004");
         click(main.findViewById(R.id.tab_task));
+        waitMillis(1500);
+        hall(main, 1).scrollBy(0, 100000);                                              // the hall at page 2
         waitMillis(1500);
         click(main.findViewById(R.id.img_publish));
         TaskPublishWindow publish = awaitTop(TaskPublishWindow.class);
@@ -113,7 +121,8 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals(app(R.string.publish_success), ShadowToast.getTextOfLatestToast());
         assertEquals(94.0, myInfo("13800000004").get("wallet").getAsDouble(), 0.001);   // fee 5 + goods 1
         awaitTop(MainWindow.class);
-        assertEquals("帮打印资料", rowText(hall(main, 1), 0));                           // taskRefreshId reached the hall
+        hall(main, 1).scrollToPosition(0);
+        assertEquals("帮打印资料", rowText(hall(main, 1), 0));                           // taskRefreshId reloaded the hall from page 1
 
         click(main.findViewById(R.id.img_publish));
         publish = awaitTop(TaskPublishWindow.class);

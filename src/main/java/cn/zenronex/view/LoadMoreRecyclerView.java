@@ -9,11 +9,23 @@ import android.util.AttributeSet;
  */
 public class LoadMoreRecyclerView extends RecyclerView {
     private LoadMoreLinstener loadMoreLinstener;
-    // 上次加载更多时的条目数，条目数不变时不再重复加载，直到loadMoreComplete
+    // 上次加载更多时的条目数，条目数不变时不再重复加载，直到数据有变化或loadMoreComplete
     private int loadingCount = -1;
 
     public LoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        // 加载或下拉刷新的结果到达时数据有变化，上次的加载已结束
+        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loadMoreComplete();
+            }
+        });
     }
 
     public void setLoadMoreLinstener(LoadMoreLinstener loadMoreLinstener) {

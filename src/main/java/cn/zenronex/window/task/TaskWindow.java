@@ -231,10 +231,11 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
 
     @Override
     public void onMessage(Message message) {
-        // Every tab is reloaded with its current page, which is not reset to 1, and with reset set
-        // so the response replaces the list.
+        // Every tab is reloaded from page 1, like the pull-to-refresh, and with reset set so the
+        // response replaces the list.
         if (message.what == LegacyWindowCodes.taskRefreshId) {
             for (int i = 0; i < taskViews.length; i++) {
+                taskViews[i].setPage(1);
                 taskViews[i].setReset(true);
                 loadTaskPage(i);
             }
