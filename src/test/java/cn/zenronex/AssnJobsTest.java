@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,13 +114,18 @@ public class AssnJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_setmanager));
         waitMillis(500);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        clickRow(rv(R.id.rv_member), 1);
+        SearchView search = (SearchView) topWindow().findViewById(R.id.search_view);
+        search.setQuery(MEMBER, false);                                     // search the member by number
+        waitMillis(300);
+        clickRow(rv(R.id.rv_member), 0);                                    // and tap the one row found
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.layout_setmember).getVisibility());
         click(menu.findViewById(R.id.layout_expel));
         confirm();
         waitMillis(500);
         assertEquals("已移出社团", ShadowToast.getTextOfLatestToast());
+        search.setQuery("", false);
+        waitMillis(300);
         assertEquals(1, rv(R.id.rv_member).getAdapter().getItemCount());
     }
 

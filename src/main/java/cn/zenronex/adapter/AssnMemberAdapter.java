@@ -107,6 +107,10 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 	}
 
+	public AssnMemberListResponse.AssnMemberResponseData getItem(int position) {
+		return items.get(position);
+	}
+
 	public void refreshData() {
 		notifyDataSetChanged();
 	}

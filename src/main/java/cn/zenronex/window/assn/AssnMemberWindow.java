@@ -75,8 +75,8 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
     }
 
     /**
-     * Shared by all four menu rows. Every action works on members.get(selectedPosition), which
-     * showMemberMenu sets just before showing the menu.
+     * Shared by all four menu rows. Every action works on adapter.getItem(selectedPosition), the
+     * row shown at the position showMemberMenu sets just before showing the menu.
      */
     private View.OnClickListener menuClickListener = new View.OnClickListener() {
         @Override
@@ -89,7 +89,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
                         @Override
                         public void onGranted() {
                             actionDialog.dismiss();
-                            String phone = members.get(selectedPosition).getMobile_no();
+                            String phone = adapter.getItem(selectedPosition).getMobile_no();
                             // ACTION_DIAL opens the dialer with the number filled in and does not
                             // place the call. If no activity can start, the exception is caught
                             // and a toast is shown.
@@ -159,7 +159,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
             setManagerView.setOnClickListener(menuClickListener);
             expelView.setOnClickListener(menuClickListener);
         }
-        AssnMemberListResponse.AssnMemberResponseData data = members.get(position);
+        AssnMemberListResponse.AssnMemberResponseData data = adapter.getItem(position);
         // Tapping your own row opens no menu and leaves selectedPosition unchanged.
         if (data.getUid() == uid) {
             return;
@@ -214,7 +214,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
             MemberManageRequest request = new MemberManageRequest();
             request.setAssociation_id(assnId);
             request.setToken(token);
-            request.setUid(members.get(selectedPosition).getUid());
+            request.setUid(adapter.getItem(selectedPosition).getUid());
             request.setLevel(level);
             presenter.manageMember(request);
             progressDialog.show();
@@ -240,7 +240,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
             public void onLogoItemClick(int position) {
                 Bundle bundle = new Bundle();
                 // The tapped member's profile window opens by openId.
-                bundle.putString("openId", members.get(position).getOpenId());
+                bundle.putString("openId", adapter.getItem(position).getOpenId());
                 openWindow( WindowCodes.othersWindowId, bundle);
             }
         });
@@ -284,7 +284,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
             DelelteMemberRequest request = new DelelteMemberRequest();
             request.setAssociation_id(assnId);
             request.setToken(token);
-            request.setUid(members.get(selectedPosition).getUid());
+            request.setUid(adapter.getItem(selectedPosition).getUid());
             presenter.deleteMember(request);
             progressDialog.show();
         }
