@@ -125,7 +125,7 @@ public class TopicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void thumbUpCommentReplyInDetailAndDeleteFromListAndDetail() throws Exception {
+    public void thumbUpCommentReplyInDetailAndDeleteFromListDetailAndOwnPage() throws Exception {
         TopicWindow topics = openTopics(registerAndLogin("13800000002"));
         publish(topics, "第一条话题");
         click(list(topics, R.id.rv_topic).getChildAt(0).findViewById(R.id.item_topic_like_Linear));
@@ -160,14 +160,31 @@ public class TopicJobsTest extends AppTestBase {
         assertEquals(0, list(topics, R.id.rv_topic).getAdapter().getItemCount());
 
         publish(topics, "第二条话题");
-        click(list(topics, R.id.rv_topic).getChildAt(0));
+        publish(topics, "第三条话题");
+        click(list(topics, R.id.rv_topic).getChildAt(0));   // 第三条, opened from the list and left
+        click(awaitTop(TopicDetailWindow.class).findViewById(R.id.img_back));
+        click(list(topics, R.id.rv_topic).getChildAt(1).findViewById(R.id.img_avatar));   // one's own page
+        OthersWindow own = awaitTop(OthersWindow.class);
+        waitMillis(1000);
+        click(list(own, R.id.rv_topic_list).getChildAt(1));   // 第二条, deleted in a detail opened there
         detail = awaitTop(TopicDetailWindow.class);
         waitMillis(1000);
         click(detail.findViewById(R.id.tv_delete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitMillis(500);
-        assertEquals(topics, awaitTop(TopicWindow.class));
-        assertEquals(0, list(topics, R.id.rv_topic).getAdapter().getItemCount());
+        assertEquals(own, awaitTop(OthersWindow.class));
+        click(own.findViewById(R.id.img_back));
+        RecyclerView rv = list(topics, R.id.rv_topic);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("第三条话题", text(rv.getChildAt(0), R.id.tv_content));
+
+        click(rv.getChildAt(0).findViewById(R.id.img_avatar));   // 删除 on one's own page
+        own = awaitTop(OthersWindow.class);
+        waitMillis(1000);
+        click(list(own, R.id.rv_topic_list).getChildAt(0).findViewById(R.id.item_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitMillis(500);
+        assertEquals(0, list(own, R.id.rv_topic_list).getAdapter().getItemCount());
     }
 
     @Test

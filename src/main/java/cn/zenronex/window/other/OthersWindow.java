@@ -8,18 +8,24 @@ import cn.zenronex.R;
 import cn.zenronex.adapter.TopicAdapter;
 import cn.zenronex.callback.user.OthersInfoContract.OthersInfoCallback;
 import cn.zenronex.callback.topic.OtherTopicContract.OtherTopicCallback;
+import cn.zenronex.callback.topic.TopicManageContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.OtherTopicListRequest;
 import cn.zenronex.entity.OtherTopicListResponse;
 import cn.zenronex.entity.OthersInfoRequest;
 import cn.zenronex.entity.OthersInfoResponse;
+import cn.zenronex.entity.TopicDeleteRequest;
+import cn.zenronex.entity.TopicDeleteResponse;
+import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.entity.TopicResponseData;
 import cn.zenronex.presenter3.OtherTopicPresenter;
+import cn.zenronex.presenter3.TopicManagePresenter;
 import cn.zenronex.presenter4.OthersInfoPresenter;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
+import cn.zenronex.view.MyDialog;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -34,7 +40,8 @@ import java.util.ArrayList;
  * Another user's profile and their topics. Topics are fetched only after the profile arrives,
  * because the request needs its uid.
  */
-public class OthersWindow extends BaseWindow implements OthersInfoCallback, OtherTopicCallback {
+public class OthersWindow extends BaseWindow implements OthersInfoCallback, OtherTopicCallback,
+        TopicManageContract.TopicCallback {
     CircleImageView imgIcon;
     TextView tvName;
     TextView tvDescription;
@@ -58,6 +65,8 @@ public class OthersWindow extends BaseWindow implements OthersInfoCallback, Othe
     private ArrayList<Object> topicList = new ArrayList<>();
 
     private int page = 1;
+    // 自己的主页上删除的话题
+    private TopicResponseData deleteTarget;
 
     public OthersWindow(Bundle params) {
         // A missing key yields null, which is sent as the openid unchanged.
@@ -88,6 +97,40 @@ public class OthersWindow extends BaseWindow implements OthersInfoCallback, Othe
                 openWindow(WindowCodes.topicDetailWindowId, params);
             }
         });
+        // 自己的话题带删除按钮，和我的话题一样先确认再删除
+        topicAdapter.setOnItemAdapterDeleteListener(new TopicAdapter.OnItemAdapterDeleteListener() {
+            @Override
+            public void onItemDelete(final int position) {
+                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
+                        getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
+                        new MyDialog.OnMyDialogClickListener() {
+                            @Override
+                            public void onDialogClick(MyDialog dialog) {
+                                TopicDeleteRequest request = new TopicDeleteRequest();
+                                request.setToken(UserSession.getInstance().getToken());
+                                deleteTarget = (TopicResponseData) topicList.get(position);
+                                request.setTopic_id(deleteTarget.getTid());
+                                new TopicManagePresenter(OthersWindow.this).deleteTopic(request);
+                            }
+                        }, new MyDialog.OnMyDialogClickListener() {
+                            @Override
+                            public void onDialogClick(MyDialog dialog) {
+
+                            }
+                        });
+            }
+        });
+    }
+
+    @Override
+    public void onDeleteSuccess(TopicDeleteResponse response) {
+        topicList.remove(deleteTarget);
+        topicAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onTopicsLoaded(TopicListResponse response) {
+
     }
 
     private void requestTopics() {

@@ -40,7 +40,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     private TopicResponseData topicResponseData;
     private SwipeRefreshLayout refreshLayout;
     /**
-     * The row last opened. It is used by onShow to refresh that row and by onMessage to remove it.
+     * The row last opened. It is used by onShow to refresh that row.
      */
     private int clickedPosition;
     private int page = 1;
@@ -141,8 +141,12 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     @Override
     public void onMessage(Message message) {
         if (message.what == LegacyWindowCodes.topicDeleted) {
-            // Removes by index the row last opened from this list.
-            topicList.remove(clickedPosition);
+            // Removes the row of the deleted topic, whose tid is in arg1.
+            for (int i = topicList.size() - 1; i >= 0; i--) {
+                if (((TopicResponseData) topicList.get(i)).getTid() == message.arg1) {
+                    topicList.remove(i);
+                }
+            }
             adapter.setItems(topicList);
         }
     }

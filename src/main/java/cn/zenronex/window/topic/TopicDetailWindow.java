@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -405,11 +406,14 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     }
 
     /**
-     * The list that opened this topic removes its row on topicDeleted.
+     * The topic list listening for topicDeleted removes the row whose tid is in arg1.
      */
     @Override
     public void onDeleteSuccess(TopicDeleteResponse response) {
-        getNotifyManager().dispatchEmpty(LegacyWindowCodes.topicDeleted);
+        Message message = Message.obtain();
+        message.what = LegacyWindowCodes.topicDeleted;
+        message.arg1 = topic.getTid();
+        getNotifyManager().dispatch(message);
         closeWindow(true);
     }
 

@@ -216,11 +216,13 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             needRefresh = true;
             page=1;
             requestTopicList();
-        } else if (msg.what == LegacyWindowCodes.topicDeleted) {// 局部更新
-            if (clickPosition >= 0) {
-                topicList.remove(clickPosition);
-                adapter.setItems(topicList);
+        } else if (msg.what == LegacyWindowCodes.topicDeleted) {// 局部更新：删掉被删话题那一行
+            for (int i = topicList.size() - 1; i >= 0; i--) {
+                if (((TopicResponseData) topicList.get(i)).getTid() == msg.arg1) {
+                    topicList.remove(i);
+                }
             }
+            adapter.setItems(topicList);
         } else if (msg.what == LegacyWindowCodes.topicNews) {
             new Thread(new Runnable() {
                 @Override
@@ -247,7 +249,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             newsText.setText(String.format(getResources().getString(R.string.topic_newsContent), String.valueOf(p.getNum())));
         }
     };
-    // item被选中的位置；删除、修改、局部更新都依靠它
+    // item被选中的位置；修改、局部更新依靠它
     private int clickPosition = -1;
     // 双击标题栏回到列表顶部
     private long lastClickTime;
