@@ -223,6 +223,7 @@ public class TopicJobsTest extends AppTestBase {
         new XGPushReceiver().onTextMessage(main.getContext(), notice);
         assertEquals(View.VISIBLE, MainWindow.newsIndicator.getVisibility());
         topics = openTopics(main);
+        assertEquals(View.GONE, topics.findViewById(R.id.topic_news_Linear).getVisibility());
         new XGPushReceiver().onTextMessage(main.getContext(), notice);   // now the topic page's
         waitMillis(500);
         assertEquals("1条新消息", ((TextView) topics.findViewById(R.id.topic_news)).getText().toString());
