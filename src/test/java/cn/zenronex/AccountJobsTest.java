@@ -3,6 +3,7 @@ package cn.zenronex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,11 +210,16 @@ public class AccountJobsTest extends AppTestBase {
         tap(R.id.layout_avatar);
         GalleryWindow gallery = awaitTop(GalleryWindow.class);
         waitMillis(1000);
+        tap(R.id.tv_bucket);   // the albums: all pictures, and 相机 once with its two
         android.view.View root = controller.get().getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         root.getViewTreeObserver().dispatchOnPreDraw();
+        android.support.v7.widget.RecyclerView buckets = gallery.findViewById(R.id.rv_buckets);
+        assertEquals(2, buckets.getAdapter().getItemCount());
+        assertEquals("2张", ((TextView) buckets.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
+        tap(R.id.tv_bucket);
         android.view.View cell = ((android.view.ViewGroup) gallery.findViewById(R.id.rv_gallery)).getChildAt(0);
         click(cell);   // the picture, large
         awaitTop(cn.zenronex.window.other.PicBrowserWindow.class);
@@ -221,6 +227,9 @@ public class AccountJobsTest extends AppTestBase {
         tap(R.id.tv_back);
         click(cell.findViewById(R.id.img_sel));
         waitMillis(500);
+        android.graphics.drawable.StateListDrawable mark = (android.graphics.drawable.StateListDrawable)
+                ((android.widget.ImageView) cell.findViewById(R.id.img_sel)).getDrawable();
+        assertSame(mark.getStateDrawable(0), mark.getCurrent());   // it shows as selected
         assertNotNull(((android.widget.ImageView) cell.findViewById(R.id.image)).getDrawable());   // its thumbnail shows
         tap(R.id.tv_done);
         waitMillis(1000);
@@ -300,7 +309,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(android.view.View.GONE, topWindow().findViewById(R.id.tv_others_topic_title).getVisibility());
     }
 
-    /** The phone's pictures: one picture in one album, answered in the columns asked for. */
+    /** The phone's pictures: one picture twice in one album, answered in the columns asked for. */
     public static class MediaProvider extends android.content.ContentProvider {
         static String path;
 
@@ -325,6 +334,7 @@ public class AccountJobsTest extends AppTestBase {
                     default: row[i] = 1;
                 }
             }
+            cursor.addRow(row);
             cursor.addRow(row);
             return cursor;
         }

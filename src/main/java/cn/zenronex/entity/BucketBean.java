@@ -1,5 +1,7 @@
 package cn.zenronex.entity;
 
+import android.text.TextUtils;
+
 public class BucketBean {
 
     private String bucketId;
@@ -42,5 +44,16 @@ public class BucketBean {
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
+    }
+
+    // 同一相册（bucketId相同）只列一次
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BucketBean && TextUtils.equals(bucketId, ((BucketBean) o).bucketId);
+    }
+
+    @Override
+    public int hashCode() {
+        return bucketId == null ? 0 : bucketId.hashCode();
     }
 }
