@@ -1,5 +1,8 @@
 package cn.zenronex.presenter3;
 
+import android.content.Context;
+
+import cn.zenronex.R;
 import cn.zenronex.api.ApiClient;
 import cn.zenronex.callback.topic.TopicManageContract;
 import cn.zenronex.entity.TopicDeleteRequest;
@@ -7,7 +10,10 @@ import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListRequest;
 import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.presenter.BasePresenter;
+import cn.zenronex.session.UserSession;
+import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.GsonHelper;
+import cn.zenronex.view.MyDialog;
 
 /**
  * Handles deleting and listing topics. Neither result switch has a 2001 case, so only 200 and 110
@@ -39,6 +45,28 @@ public class TopicManagePresenter extends BasePresenter {
                 }
             }
         });
+    }
+
+    /**
+     * 先确认再删除话题（话题详情和自己的主页共用）
+     */
+    public void confirmDelete(Context context, final int tid) {
+        DialogUtils.showConfirmDialog(context, context.getString(R.string.topic_delete),
+                context.getString(R.string.delete), context.getString(R.string.cancel),
+                new MyDialog.OnMyDialogClickListener() {
+                    @Override
+                    public void onDialogClick(MyDialog dialog) {
+                        TopicDeleteRequest request = new TopicDeleteRequest();
+                        request.setToken(UserSession.getInstance().getToken());
+                        request.setTopic_id(tid);
+                        deleteTopic(request);
+                    }
+                }, new MyDialog.OnMyDialogClickListener() {
+                    @Override
+                    public void onDialogClick(MyDialog dialog) {
+
+                    }
+                });
     }
 
     /**

@@ -15,7 +15,6 @@ import cn.zenronex.entity.OtherTopicListRequest;
 import cn.zenronex.entity.OtherTopicListResponse;
 import cn.zenronex.entity.OthersInfoRequest;
 import cn.zenronex.entity.OthersInfoResponse;
-import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.entity.TopicResponseData;
@@ -25,7 +24,6 @@ import cn.zenronex.presenter4.OthersInfoPresenter;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
-import cn.zenronex.view.MyDialog;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -100,24 +98,9 @@ public class OthersWindow extends BaseWindow implements OthersInfoCallback, Othe
         // 自己的话题带删除按钮，和我的话题一样先确认再删除
         topicAdapter.setOnItemAdapterDeleteListener(new TopicAdapter.OnItemAdapterDeleteListener() {
             @Override
-            public void onItemDelete(final int position) {
-                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
-                        getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
-                        new MyDialog.OnMyDialogClickListener() {
-                            @Override
-                            public void onDialogClick(MyDialog dialog) {
-                                TopicDeleteRequest request = new TopicDeleteRequest();
-                                request.setToken(UserSession.getInstance().getToken());
-                                deleteTarget = (TopicResponseData) topicList.get(position);
-                                request.setTopic_id(deleteTarget.getTid());
-                                new TopicManagePresenter(OthersWindow.this).deleteTopic(request);
-                            }
-                        }, new MyDialog.OnMyDialogClickListener() {
-                            @Override
-                            public void onDialogClick(MyDialog dialog) {
-
-                            }
-                        });
+            public void onItemDelete(int position) {
+                deleteTarget = (TopicResponseData) topicList.get(position);
+                new TopicManagePresenter(OthersWindow.this).confirmDelete(getContext(), deleteTarget.getTid());
             }
         });
     }

@@ -34,7 +34,6 @@ import cn.zenronex.entity.CommentRequest;
 import cn.zenronex.entity.CommentResponse;
 import cn.zenronex.entity.CommentResponseData;
 import cn.zenronex.entity.ThumbUpRequest;
-import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.entity.TopicRequest;
@@ -53,7 +52,6 @@ import cn.zenronex.view.CustomFrameLayout;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.FullyLinearLayoutManager;
 import cn.zenronex.view.LoadMoreRecyclerView;
-import cn.zenronex.view.MyDialog;
 import cn.zenronex.view.MyRecyclerView;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -387,22 +385,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     }
 
     private void deleteTopic() {
-        DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
-                getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
-                new MyDialog.OnMyDialogClickListener() {
-                    @Override
-                    public void onDialogClick(MyDialog dialog) {
-                        TopicDeleteRequest request = new TopicDeleteRequest();
-                        request.setToken(UserSession.getInstance().getToken());
-                        request.setTopic_id(topic.getTid());
-                        new TopicManagePresenter(TopicDetailWindow.this).deleteTopic(request);
-                    }
-                }, new MyDialog.OnMyDialogClickListener() {
-                    @Override
-                    public void onDialogClick(MyDialog dialog) {
-
-                    }
-                });
+        new TopicManagePresenter(this).confirmDelete(getContext(), topic.getTid());
     }
 
     /**
