@@ -34,6 +34,9 @@ import cn.zenronex.window.wallet.WalletManageWindow;
 import cn.zenronex.window.wallet.WalletWindow;
 import cn.zenronex.wxapi.WXEntryActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -215,7 +218,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void shareReachesWeChatFriendsMomentsAndQq() {
+    public void shareReachesWeChatFriendsMomentsAndQq() throws Exception {
         start();
         tap(R.id.tv_share);
         awaitTop(ShareWindow.class);
@@ -224,6 +227,8 @@ public class MineJobsTest extends AppTestBase {
             tap(id);
             Intent intent = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+            URL link = new URL(intent.getStringExtra("wxapi_webpageUrl"));
+            assertEquals(200, ((HttpURLConnection) link.openConnection()).getResponseCode());
             Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
             waitMillis(300);
             assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,5 @@
 // Stand-in for the QQ SDK's com.tencent.tauth.Tencent: no QQ app is reached; a share is accepted and answered
-// onComplete at once.
+// onComplete at once, unless it has no targetUrl: like the real SDK's default share, that one is answered onError.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -22,6 +22,8 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onComplete(new JSONObject());
+        String targetUrl = params.getString("targetUrl");
+        if (targetUrl == null || targetUrl.isEmpty()) listener.onError(new UiError());
+        else listener.onComplete(new JSONObject());
     }
 }

@@ -27,11 +27,13 @@ public class ApiClient {
         return instance;
     }
 
-    private static synchronized <T> T create(Class<T> api) {
+    public static String getBaseUrl() {
         String url = SharedPrefs.getString("api_base_url");
-        if (TextUtils.isEmpty(url)) {
-            url = Applications.getInstance().getString(R.string.api_base_url);
-        }
+        return TextUtils.isEmpty(url) ? Applications.getInstance().getString(R.string.api_base_url) : url;
+    }
+
+    private static synchronized <T> T create(Class<T> api) {
+        String url = getBaseUrl();
         if (retrofit == null || !url.equals(baseUrl)) {
             baseUrl = url;
             retrofit = new Retrofit.Builder()

@@ -3,6 +3,7 @@ package cn.zenronex.window.mine;
 import android.view.View;
 
 import cn.zenronex.R;
+import cn.zenronex.api.ApiClient;
 import cn.zenronex.util.ShareUtils;
 import cn.zenronex.window.BaseWindow;
 
@@ -14,7 +15,7 @@ public class ShareWindow extends BaseWindow implements ShareUtils.ShareCallback 
     void onClick(View view) {
         String title = getResources().getString(R.string.app_name);
         String content = getResources().getString(R.string.share_app_content);
-        String url = getResources().getString(R.string.share_app_url);
+        String url = ApiClient.getBaseUrl() + getResources().getString(R.string.share_app_url);
         switch (view.getId()) {
             case R.id.img_back:
                 closeWindow(true);
