@@ -234,6 +234,18 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         notifyDataSetChanged();
     }
 
+    /**
+     * Removes the row of the deleted topic tid (topicDeleted's arg1) and redraws.
+     */
+    public void removeTopic(int tid) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (((TopicResponseData) items.get(i)).getTid() == tid) {
+                items.remove(i);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     protected static class TopicViewHolder extends RecyclerView.ViewHolder {
 
         CircleImageView avatarImage;

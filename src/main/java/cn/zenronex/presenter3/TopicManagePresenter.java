@@ -48,7 +48,7 @@ public class TopicManagePresenter extends BasePresenter {
     }
 
     /**
-     * 先确认再删除话题（话题详情和自己的主页共用）
+     * 先确认再删除话题（我的话题、话题详情和自己的主页共用）
      */
     public void confirmDelete(Context context, final int tid) {
         DialogUtils.showConfirmDialog(context, context.getString(R.string.topic_delete),

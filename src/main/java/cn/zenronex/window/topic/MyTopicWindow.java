@@ -13,17 +13,14 @@ import cn.zenronex.callback.topic.TopicManageContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
-import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListRequest;
 import cn.zenronex.entity.TopicListResponse;
 import cn.zenronex.entity.TopicResponseData;
 import cn.zenronex.presenter3.TopicManagePresenter;
 import cn.zenronex.session.UserSession;
-import cn.zenronex.util.DialogUtils;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
-import cn.zenronex.view.MyDialog;
 import cn.zenronex.window.BaseWindow;
 
 import java.util.ArrayList;
@@ -77,27 +74,11 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
         });
         adapter.setOnItemAdapterDeleteListener(new TopicAdapter.OnItemAdapterDeleteListener() {
             @Override
-            public void onItemDelete(final int position) {
-                // Deletion needs confirmation. The cancel listener does nothing.
-                DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_delete),
-                        getResources().getString(R.string.delete), getResources().getString(R.string.cancel),
-                        new MyDialog.OnMyDialogClickListener() {
-                            @Override
-                            public void onDialogClick(MyDialog dialog) {
-                                TopicDeleteRequest request = new TopicDeleteRequest();
-                                request.setToken(UserSession.getInstance().getToken());
-                                // The item object is kept so onDeleteSuccess removes it by
-                                // identity. The position may shift while the request is pending.
-                                topicResponseData = (TopicResponseData) topicList.get(position);
-                                request.setTopic_id(topicResponseData.getTid());
-                                presenter.deleteTopic(request);
-                            }
-                        }, new MyDialog.OnMyDialogClickListener() {
-                            @Override
-                            public void onDialogClick(MyDialog dialog) {
-
-                            }
-                        });
+            public void onItemDelete(int position) {
+                // Deletion needs confirmation. The item object is kept so onDeleteSuccess removes
+                // it by identity. The position may shift while the request is pending.
+                topicResponseData = (TopicResponseData) topicList.get(position);
+                presenter.confirmDelete(getContext(), topicResponseData.getTid());
             }
         });
         recyclerView.setAdapter(adapter);
@@ -141,13 +122,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     @Override
     public void onMessage(Message message) {
         if (message.what == LegacyWindowCodes.topicDeleted) {
-            // Removes the row of the deleted topic, whose tid is in arg1.
-            for (int i = topicList.size() - 1; i >= 0; i--) {
-                if (((TopicResponseData) topicList.get(i)).getTid() == message.arg1) {
-                    topicList.remove(i);
-                }
-            }
-            adapter.setItems(topicList);
+            adapter.removeTopic(message.arg1);
         }
     }
 

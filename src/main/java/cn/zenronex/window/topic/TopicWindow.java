@@ -217,12 +217,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
             page=1;
             requestTopicList();
         } else if (msg.what == LegacyWindowCodes.topicDeleted) {// 局部更新：删掉被删话题那一行
-            for (int i = topicList.size() - 1; i >= 0; i--) {
-                if (((TopicResponseData) topicList.get(i)).getTid() == msg.arg1) {
-                    topicList.remove(i);
-                }
-            }
-            adapter.setItems(topicList);
+            adapter.removeTopic(msg.arg1);
         } else if (msg.what == LegacyWindowCodes.topicNews) {
             new Thread(new Runnable() {
                 @Override
