@@ -35,6 +35,10 @@ public class Applications extends Application {
 		activities.add(activitytoAdd);
 	}
 
+	public void removeActivity(Activity activityToRemove) {
+		activities.remove(activityToRemove);
+	}
+
 	/**
 	 * 关闭指定的activity
 	 * @param activitytoFinish 要关闭的activity

@@ -154,6 +154,11 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		setTitleLayout(R.layout.base_top);
 		initContent();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Applications.getInstance().removeActivity(this);
+	}
 
 	public void setContent(View v) {
 		contentView.addView(v);

@@ -116,7 +116,7 @@ final class MimeTypeParser {
 			builder.append("; ");
 			builder.append(key);
 			builder.append("=\"");
-			builder.append(value);
+			builder.append(value.replace("\\", "\\\\").replace("\"", "\\\""));
 		}
 
 		return builder.toString();

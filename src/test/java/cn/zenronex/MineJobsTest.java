@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import cn.zenronex.push.XGPushReceiver;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.main.MainWindow;
@@ -34,8 +37,11 @@ import cn.zenronex.window.wallet.WalletManageWindow;
 import cn.zenronex.window.wallet.WalletWindow;
 import cn.zenronex.wxapi.WXEntryActivity;
 
+import com.tencent.android.tpush.XGPushTextMessage;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,7 +172,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void messagesListTheUsersMessagesAndClearTheNotifyCache() {
+    public void messagesListTheUsersMessagesAndClearTheNotifyCache() throws Exception {
         start();
         register();
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("xh", Context.MODE_PRIVATE, null);
@@ -182,6 +188,14 @@ public class MineJobsTest extends AppTestBase {
         cursor.moveToFirst();
         assertEquals(0, cursor.getInt(0));
         cursor.close();
+
+        window.closeWindow(false);   // two pushes within a second: two notifications, each opens the list
+        new XGPushReceiver().onTextMessage(window.getContext(), new XGPushTextMessage("", "{\"open\":\"message\",\"data\":\"第一条\"}"));
+        new XGPushReceiver().onTextMessage(window.getContext(), new XGPushTextMessage("", "{\"open\":\"message\",\"data\":\"第二条\"}"));
+        List<Notification> shown = shadowOf((NotificationManager) window.getContext().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        shown.get(0).contentIntent.send();
+        assertTrue(awaitTop(MessageWindow.class) instanceof MessageWindow);
     }
 
     @Test

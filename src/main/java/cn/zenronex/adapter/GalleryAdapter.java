@@ -89,6 +89,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(path)) {
             path = imageBean.getOriginalPath();
         }
+        // A reused holder shows the mark of the image it now holds.
+        holder.selectImage.setSelected(selectedPaths.contains(path));
         // The gray background sits behind the image view's content.
         holder.image.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
         // The image is rotated by the bean's orientation, and nothing is written to disk, so each

@@ -89,7 +89,7 @@ import cn.zenronex.window.wallet.WithdrawalWindow;
 public class WindowLauncher
 {
 
-    private static WindowLauncher instance;
+    private static volatile WindowLauncher instance;
 
     private LaunchHandler handler;
 

@@ -243,9 +243,8 @@ public class PermissionRequest {
         // True when a direct request is still possible: some permission has never been asked, or
         // the system wants a rationale shown.
         final boolean goToSettings = shouldGoToSettings(); //为false时跳转到“权限设置”页面
-        // This writes to the field, so later dialogs from this same object also show the settings
-        // label.
-        if(!goToSettings) confirmText = "设置";
+        // The label follows what this dialog's button does: re-request or open the settings.
+        confirmText = goToSettings ? "确定" : "设置";
 
         builder.setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
             @Override

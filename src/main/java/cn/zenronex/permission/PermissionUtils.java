@@ -31,7 +31,7 @@ public class PermissionUtils {
 
     /**
      * Keyed by hashPermissions of the name array. A new request with the same names in the same
-     * order replaces the pending entry. Nothing in this class removes entries.
+     * order replaces the pending entry. An entry is removed when its result arrives.
      */
     static SparseArray<PermissionRequest> pendingRequests = new SparseArray<PermissionRequest>();
 
@@ -76,6 +76,7 @@ public class PermissionUtils {
     public static void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         // When no pending request matches, the result is ignored and no callback runs.
         PermissionRequest request = pendingRequests.get(hashPermissions(permissions));
+        pendingRequests.remove(hashPermissions(permissions));
 
         List<String> deniedPermissions = new ArrayList<>(grantResults.length);
 

@@ -1,5 +1,7 @@
 package cn.zenronex.presenter;
 
+import android.view.View;
+
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.EncodeData;
 import cn.zenronex.util.GsonHelper;
@@ -19,6 +21,22 @@ public class BasePresenter {
 
     public BasePresenter(ViewCallback viewCallback){
         this.view = viewCallback;
+        // A window that leaves the window stack drops its pending requests, so their answers no
+        // longer reach it.
+        if (viewCallback instanceof View) {
+            ((View) viewCallback).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (subscriptions != null) {
+                        subscriptions.clear();
+                    }
+                }
+            });
+        }
     }
 
     /**
@@ -67,8 +85,8 @@ public class BasePresenter {
      * 添加一个Subscription到CompositeSubscription
      */
     protected void addSubscription(Subscription subscription) {
-        // The container is created on first use and then collects every subscription from this
-        // presenter.
+        // The container is created on first use and collects this presenter's subscriptions until
+        // its window is detached.
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }

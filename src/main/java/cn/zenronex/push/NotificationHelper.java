@@ -15,8 +15,8 @@ import java.io.Serializable;
 
 public class NotificationHelper {
 	private Notification notification = null;
-	// 通知栏消息ID
-	private int notificationId = 1;
+	// 通知栏消息ID，每条通知一个，同一秒内的通知也不相同
+	private static int notificationId = 1;
 
 	public NotificationHelper() {
 
@@ -30,12 +30,13 @@ public class NotificationHelper {
 		bundle.putInt("openwindow", windowCode);
 		bundle.putSerializable(KEY, datas);
 		Intent intent = new Intent("android.notificationClick");
+		intent.setPackage(context.getPackageName());
 		intent.putExtras(bundle);
-		int requestCode = (int) (System.currentTimeMillis() / 1000);
+		int requestCode = Math.max((int) (System.currentTimeMillis() / 1000), notificationId);
 		notificationId=requestCode;
 		PendingIntent pIntent = PendingIntent.getBroadcast(context, requestCode, intent,
 													   PendingIntent
-															 .FLAG_UPDATE_CURRENT);
+															 .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		Notification.Builder builder=new Notification.Builder(context)
 						.setSmallIcon(R.mipmap.icon_launchericon)
 						.setTicker(txt).setContentTitle(txt)

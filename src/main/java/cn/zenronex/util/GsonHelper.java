@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 public class GsonHelper {
 
-	private static GsonHelper instance;
+	private static volatile GsonHelper instance;
 	private Gson gson;
 
 	private GsonHelper() {

@@ -185,6 +185,9 @@ public class MediaStoreUtils {
 				}
 			}
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 
 		return systemAlbums;
 	}
@@ -233,6 +236,9 @@ public class MediaStoreUtils {
 				writeSmallThumbnail(image);
 				images.add(image);
 			}
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return images;
 	}

@@ -80,7 +80,7 @@ public class ImageListLoader implements MiscAlbumContract {
 
                     @Override
                     public void onError(Throwable e) {
-                        listener.onBucketsLoaded(null);
+                        listener.onImagesLoaded(new ArrayList<ImageBean>());
                         LogUtils.logMessage(e.getMessage());
                     }
 

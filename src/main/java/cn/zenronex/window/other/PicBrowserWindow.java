@@ -209,6 +209,7 @@ public class PicBrowserWindow extends BaseWindow {
                     closeWindow(true);
                 } else if (pageViews.size() > currentPosition) {
                     pageViews.remove(currentPosition);
+                    uris.remove(currentPosition);
                     pagerAdapter.notifyDataSetChanged();
                     tvTitle.setText(String.format(getResources().getString(R.string.format_picbrowser), String.valueOf(viewPager.getCurrentItem() + 1), String.valueOf(pageViews.size())));
                     // The pager may settle on a different item after the rebuild, so the index is
