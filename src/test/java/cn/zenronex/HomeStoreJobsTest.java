@@ -127,6 +127,17 @@ public class HomeStoreJobsTest extends AppTestBase {
     }
 
     @Test
+    public void twoRecommendationsOpenFromTheFirstTwoImagesAndTheThirdOpensNothing() throws Exception {
+        catalogue().getAsJsonArray("recommends").remove(2);
+        start();
+        BaseWindow home = HomeWindow.instance;
+        click(home.findViewById(R.id.recommedImage3));
+        assertTrue(topWindow() == main);
+        assertFalse(storePageShown());
+        opens(home.findViewById(R.id.recommedImage2), DriverWindow.class);
+    }
+
+    @Test
     public void newerVersionOffersTheDownloadAndAnEarlierCrashLogIsUploadedThenDeleted() throws Exception {
         JsonObject version = catalogue().getAsJsonObject("version");
         version.addProperty("code", 2);

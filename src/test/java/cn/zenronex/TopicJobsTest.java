@@ -2,11 +2,13 @@ package cn.zenronex;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +18,7 @@ import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +45,7 @@ import com.tencent.android.tpush.XGPushTextMessage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +152,11 @@ public class TopicJobsTest extends AppTestBase {
         assertEquals(2, comments.getAdapter().getItemCount());
         assertEquals("回复沙发", text(comments.getChildAt(0), R.id.tv_comment));
         assertEquals(View.VISIBLE, comments.getChildAt(0).findViewById(R.id.tv_review_Linear).getVisibility());
+        edit.setText("不是回复");   // the next comment is the topic's own again
+        click(detail.findViewById(R.id.topic_comment_but));
+        waitMillis(500);
+        comments = list(detail, R.id.rv_topic_comment);
+        assertEquals(View.GONE, comments.getChildAt(0).findViewById(R.id.tv_review_Linear).getVisibility());
         click(detail.findViewById(R.id.topic_comment_like_Linear));   // the thumb-up, taken back
         waitMillis(500);
         assertEquals(detail.getResources().getColor(R.color.task_font_color_grey),
@@ -185,6 +194,25 @@ public class TopicJobsTest extends AppTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitMillis(500);
         assertEquals(0, list(own, R.id.rv_topic_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loggedOutDetailAsksToLogInForCommentsAndLikesWithoutALoadingDialogLeft() throws Exception {
+        publish(openTopics(registerAndLogin("13800000007")), "谁都能看的话题");
+        SharedPrefs.putString("token", "");
+        relaunch();
+        TopicWindow topics = openTopics(awaitTop(MainWindow.class));
+        click(list(topics, R.id.rv_topic).getChildAt(0));
+        ViewGroup stack = (ViewGroup) awaitTop(LoginWindow.class).getParent();   // the comments ask to log in
+        TopicDetailWindow detail = (TopicDetailWindow) stack.getChildAt(stack.getChildCount() - 2);
+        Dialog loading = (Dialog) field(detail, "loadingDialog");
+        waitMillis(500);
+        assertFalse(loading.isShowing());
+        click(topWindow().findViewById(R.id.tv_cancel));
+        click(detail.findViewById(R.id.topic_comment_like_Linear));
+        awaitTop(LoginWindow.class);
+        waitMillis(500);
+        assertFalse(loading.isShowing());
     }
 
     @Test
@@ -250,6 +278,7 @@ public class TopicJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")   // a density above one, where dp and px differ
     public void publishWithPicturesDeletingOneInTheBrowser() throws Exception {
         TopicWindow topics = openTopics(registerAndLogin("13800000005"));
         click(topics.findViewById(R.id.img_publish));
@@ -281,6 +310,8 @@ public class TopicJobsTest extends AppTestBase {
         assertEquals("带图的话题", text(row, R.id.tv_content));
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_topic_image_Linear).getVisibility());   // one picture
         assertEquals(View.GONE, row.findViewById(R.id.item_topic_view).getVisibility());
+        assertEquals(row.getResources().getDimensionPixelSize(R.dimen.item_topic_image_size_width) / 2,
+                row.findViewById(R.id.item_topic_image).getLayoutParams().width);   // half the size asked of the loader
 
         click(row.findViewById(R.id.item_topic_image));   // the picture from the server, saved
         browser = awaitTop(PicBrowserWindow.class);
@@ -315,6 +346,7 @@ public class TopicJobsTest extends AppTestBase {
         click(publish.findViewById(R.id.tv_publish));
         awaitTop(TopicMapWindow.class);
         waitMillis(1000);
+        assertFalse(((SwipeRefreshLayout) mapWindow.findViewById(R.id.swl_map)).isRefreshing());
 
         List<?> markers = (List<?>) field(map, "markers");
         assertEquals(1, markers.size());

@@ -64,9 +64,10 @@ public class LostAdapter extends RecyclerView.Adapter {
         Context context = holder.itemView.getContext();
 
 
-        // An empty avatar URL shows the default small avatar instead of loading. Setting it also
-        // replaces any image left from a recycled row.
+        // An empty avatar URL shows the default small avatar instead of loading. A load still
+        // pending from a recycled row is cancelled, and setting it replaces any image that row left.
         if (TextUtils.isEmpty(data.getAvatar_url())) {
+            Glide.clear(holder.imgUser);
             holder.imgUser.setImageResource(R.mipmap.icon_defaultavatar_small);
         } else {
             Glide.with(context).load(data.getAvatar_url())

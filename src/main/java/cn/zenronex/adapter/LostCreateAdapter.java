@@ -27,6 +27,11 @@ public class LostCreateAdapter extends RecyclerView.Adapter {
      */
     private ArrayList<Boolean> selectedFlags;
 
+    public LostCreateAdapter(ArrayList<LostCreateCatResponseData> catList, ArrayList<Boolean> selectedFlags) {
+        this.catList = catList;
+        this.selectedFlags = selectedFlags;
+    }
+
     @Override
     public int getItemCount() {
         return catList.size();
@@ -78,6 +83,10 @@ public class LostCreateAdapter extends RecyclerView.Adapter {
      * 点击回调接口实例
      */
     private OnItemClickListener listener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     /**
      * 选择某项，并将其他项置为未选择

@@ -127,8 +127,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             holder.deleteButton.setVisibility(View.GONE);
         }
 
-        // When thumbs is null, neither image area is touched and both keep their state from this
-        // holder's last bind.
+        // Both image areas start hidden, so a topic whose thumbs is null shows none of the images
+        // left from this holder's last bind.
+        holder.imageLayout.setVisibility(View.GONE);
+        holder.thumbGrid.setVisibility(View.GONE);
         if (data.getThumbs() != null) {
             // A single empty URL hides both image areas instead of loading nothing.
             if (data.getThumbs().size() == 1) {
@@ -157,8 +159,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                             // Returning false leaves the failure to Glide's normal handling.
                             return false;
                         }
-                    }).override(LayoutUtils.dp2px(context, context.getResources().getDimension(R.dimen.item_topic_image_size_width)),
-                            LayoutUtils.dp2px(context, context.getResources().getDimension(R.dimen.item_topic_image_size_height)))
+                    }).override(LayoutUtils.toPixelSize(context, context.getResources().getDimension(R.dimen.item_topic_image_size_width)),
+                            LayoutUtils.toPixelSize(context, context.getResources().getDimension(R.dimen.item_topic_image_size_height)))
                             .fitCenter().into(holder.thumbImage);
                     // The single image always reports index 0.
                     holder.thumbImage.setOnClickListener(new View.OnClickListener() {

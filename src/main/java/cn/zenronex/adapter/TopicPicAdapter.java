@@ -61,6 +61,7 @@ public class TopicPicAdapter extends RecyclerView.Adapter {
     public void bindHolder(PicViewHolder holder, final int position){
         // TextUtils.equals accepts a null entry, which then falls through to the else branch.
         if (TextUtils.equals(pictures.get(position), "add")){
+            Glide.clear(holder.photo);
             holder.photo.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_add));
         }else{
             Glide.with(context).load(pictures.get(position)).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop()

@@ -60,6 +60,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
      * The item most recently clicked. The share buttons and the delete confirmation read it.
      */
     private LostResponseData selected;
+    private LostResponseData deleteTarget;
     private PopupWindow sharePopup;
 
     public LostWindow() {
@@ -251,14 +252,12 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
                     @Override
                     public void onDialogClick(MyDialog myDialog) {
 
-                        // The item is removed from the list when the user confirms, before the
-                        // server answers. The adapter is refreshed in onLostDeleteResponse.
-                        lostData.remove(position);
+                        // The item is removed from the list, and the adapter refreshed, in
+                        // onLostDeleteResponse once the server has deleted it.
+                        deleteTarget = selected;
                         LostDeleteRequest request = new LostDeleteRequest();
                         request.setToken(UserSession.getInstance().getToken());
-                        // The id comes from selected, because position no longer points at this
-                        // item after the removal.
-                        request.setLoss_id(selected.getLoss_id());
+                        request.setLoss_id(deleteTarget.getLoss_id());
                         presenter.deleteLost(request);
                     }
                 }, new MyDialog.OnMyDialogClickListener() {
@@ -273,6 +272,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
 
     @Override
     public void onLostDeleteResponse(LostDeleteResponse response) {
+        lostData.remove(deleteTarget);
         adapter.notifyDataSetChanged();
 
     }

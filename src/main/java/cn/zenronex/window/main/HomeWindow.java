@@ -264,19 +264,19 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 openWindow(WindowCodes.driverWindowId);
                 break;
             case R.id.recommedImage1:
-                if (recommendData != null) {
+                if (recommendData != null && recommendData.getData().size() > 0) {
                     openEntry(recommendData.getData().get(0).getAnd_url(), recommendData.getData().get(0).getUrl());
 
                 }
                 break;
             case R.id.recommedImage2:
-                if (recommendData != null) {
+                if (recommendData != null && recommendData.getData().size() > 1) {
                     openEntry(recommendData.getData().get(1).getAnd_url(), recommendData.getData().get(1).getUrl());
 
                 }
                 break;
             case R.id.recommedImage3:
-                if (recommendData != null) {
+                if (recommendData != null && recommendData.getData().size() > 2) {
                     openEntry(recommendData.getData().get(2).getAnd_url(), recommendData.getData().get(2).getUrl());
                 }
                 break;
@@ -344,9 +344,15 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     public void onRecommendResponse(RecommendResponse response) {
         if (response != null && response.getData() != null) {
             recommendData = response;
-            Glide.with(getContext()).load(response.getData().get(0).getImg()).fitCenter().into(recommedImage1);
-            Glide.with(getContext()).load(response.getData().get(1).getImg()).fitCenter().into(recommedImage2);
-            Glide.with(getContext()).load(response.getData().get(2).getImg()).fitCenter().into(recommedImage3);
+            if (response.getData().size() > 0) {
+                Glide.with(getContext()).load(response.getData().get(0).getImg()).fitCenter().into(recommedImage1);
+            }
+            if (response.getData().size() > 1) {
+                Glide.with(getContext()).load(response.getData().get(1).getImg()).fitCenter().into(recommedImage2);
+            }
+            if (response.getData().size() > 2) {
+                Glide.with(getContext()).load(response.getData().get(2).getImg()).fitCenter().into(recommedImage3);
+            }
         }
     }
 
@@ -355,9 +361,6 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         if (response.getData().getCode() > AppUtils.getVersionCode(getContext())) {
             updateData = response.getData();
             showUpdateDialog();
-        } else {
-            updateDialog = null;
-            updateView = null;
         }
     }
 

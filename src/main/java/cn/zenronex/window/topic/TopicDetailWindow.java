@@ -217,6 +217,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     private void thumbUp(){
         token = UserSession.getInstance().getToken();
         if(TextUtils.isEmpty(token)){
+            loadingDialog.dismiss();
             openLoginWindow();
         }else{
             ThumbUpRequest thumbUpRequest = new ThumbUpRequest();
@@ -226,7 +227,8 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         }
     }
     /**
-     * The loading dialog stays up here and is dismissed when the comment list arrives.
+     * The loading dialog stays up here and is dismissed when the comment list arrives, or at once
+     * when there is no token to load it with.
      */
     @Override
     public void onTopicResponse(TopicResponse topicResponse) {
@@ -246,10 +248,11 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     }
 
     /**
-     * A new comment goes to index 0 so it appears at the top.
+     * A new comment goes to index 0 so it appears at the top. Posting clears the reply target.
      */
     @Override
     public void onCommentResponse(CommentResponse commentResponse){
+        replyCommentId = 0;
         loadingDialog.dismiss();
         comments.add(0, commentResponse.getData());
         commentAdapter.notifyDataSetChanged();
@@ -266,6 +269,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
             commentListRequest.setTopic_id(topic.getTid());
             presenter.loadComments(commentListRequest);
         }else{
+            loadingDialog.dismiss();
             openWindow(WindowCodes.loginWindowId);
         }
     }
@@ -277,7 +281,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         commentRequest.setToken(token);
         commentRequest.setTopic_comment(commentText);
         commentRequest.setTopic_id(topic.getTid());
-        // This is 0 unless a comment was tapped since the comment list last loaded.
+        // This is 0 unless a comment was tapped since the comment list loaded or the last post.
         commentRequest.setComment_id(replyCommentId);
 
         presenter.postComment(commentRequest);

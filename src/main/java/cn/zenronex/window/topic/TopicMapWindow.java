@@ -203,6 +203,7 @@ public class TopicMapWindow extends BaseWindow implements TopicListCallback.List
 
     @Override
     public void onTopicsLoaded(TopicListResponse response) {
+        swipeRefresh.setRefreshing(false);
         // Topics and markers are cleared together so every marker title stays a valid index.
         // clear(true) keeps the my-location layer.
         topics.clear();

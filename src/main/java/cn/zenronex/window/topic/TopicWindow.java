@@ -205,7 +205,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         // 地图页会接走刷新消息，回到列表时重新接收
         getNotifyManager().register(LegacyWindowCodes.topicRefresh, this);
         if (adapter != null
-                && clickPosition < 0) {
+                && clickPosition >= 0) {
             adapter.notifyItemChanged(clickPosition);
         }
     }
