@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.Uri;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -288,16 +289,21 @@ public class TopicJobsTest extends AppTestBase {
         click(list(publish, R.id.rv_pic).getChildAt(0));   // "add": the picker
         ClipData picked = ClipData.newRawUri("", picture("a.png"));
         picked.addItem(new ClipData.Item(picture("b.png")));
+        picked.addItem(new ClipData.Item(picture("c.png")));
         Intent result = new Intent();
         result.setClipData(picked);
         MainActivity activity = controller.get();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
         waitMillis(1000);
-        assertEquals(3, list(publish, R.id.rv_pic).getAdapter().getItemCount());   // two pictures and "add"
+        assertEquals(4, list(publish, R.id.rv_pic).getAdapter().getItemCount());   // three pictures and "add"
 
         click(list(publish, R.id.rv_pic).getChildAt(0));
         PicBrowserWindow browser = awaitTop(PicBrowserWindow.class);
         assertEquals(View.VISIBLE, browser.findViewById(R.id.tv_delete).getVisibility());
+        click(browser.findViewById(R.id.tv_delete));
+        ((ViewPager) browser.findViewById(R.id.vp_pic)).setCurrentItem(1);   // the last of the two left
+        assertEquals(String.format(browser.getResources().getString(R.string.format_picbrowser), "2", "2"),
+                ((TextView) browser.findViewById(R.id.tv_title)).getText().toString());
         click(browser.findViewById(R.id.tv_delete));
         click(browser.findViewById(R.id.tv_back));
         assertEquals(2, list(awaitTop(TopicPublishWindow.class), R.id.rv_pic).getAdapter().getItemCount());
