@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.zenronex.session.UserSession;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.BaseWindow;
@@ -141,13 +142,20 @@ public class TaskJobsTest extends AppTestBase {
 
     @Test
     public void myTasksListsPublishedAndGoesToTheHall() throws Exception {
-        publish(register("13800000005"), "帮取外卖");
+        String owner = register("13800000005");
+        publish(owner, "帮取外卖");
         MainWindow main = loginInApp("13800000005");
+        UserSession.getInstance().setToken("expired");                                   // the login ran out: log in again
         click(main.findViewById(R.id.tv_mytask));
+        logIn("13800000005");
         MyTaskWindow mine = awaitTop(MyTaskWindow.class);
         waitMillis(1500);
         assertEquals("帮取外卖", rowText(list(mine, R.id.loadmoreview, 1), 0));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.layout_mytaskhint).getVisibility());   // nothing accepted
+        publish(owner, "帮买奶茶");
+        ((SwipeRefreshLayout.OnRefreshListener) field(field(mine, "sendRefresh"), "mListener")).onRefresh();   // pull to refresh
+        waitMillis(1500);
+        assertEquals(2, list(mine, R.id.loadmoreview, 1).getAdapter().getItemCount());
         click(mine.findViewById(R.id.btn_go));
         assertTrue(awaitTop(MainWindow.class) instanceof MainWindow);
         assertTrue(main.findViewById(R.id.vp_task).isShown());
@@ -220,6 +228,10 @@ public class TaskJobsTest extends AppTestBase {
         click(((PopupWindow) share.get(detail)).getContentView().findViewById(R.id.tv_report));
         TaskReportWindow report = awaitTop(TaskReportWindow.class);
         ((EditText) report.findViewById(R.id.edt_content)).setText("任务内容不实");
+        UserSession.getInstance().clear();                                              // logged out meanwhile
+        click(report.findViewById(R.id.btn_report));
+        logIn("13800000009");
+        assertEquals("任务内容不实", ((EditText) awaitTop(TaskReportWindow.class).findViewById(R.id.edt_content)).getText().toString());
         click(report.findViewById(R.id.btn_report));
         waitMillis(1000);
         assertEquals(app(R.string.report_success), ShadowToast.getTextOfLatestToast());
@@ -282,13 +294,18 @@ public class TaskJobsTest extends AppTestBase {
         MainWindow main = awaitTop(MainWindow.class);
         click(main.findViewById(R.id.tab_mine));
         click(main.findViewById(R.id.tv_mytask));
+        logIn(phone);
+        awaitTop(MainWindow.class);
+        waitMillis(800);
+        return main;
+    }
+
+    /** Logs in through the LoginWindow on top. */
+    private void logIn(String phone) {
         LoginWindow login = awaitTop(LoginWindow.class);
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_password)).setText(PWD);
         click(login.findViewById(R.id.btn_login));
-        awaitTop(MainWindow.class);
-        waitMillis(800);
-        return main;
     }
 
     private void fillTask(TaskPublishWindow window, String description) {

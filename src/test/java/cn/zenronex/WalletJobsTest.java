@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -178,7 +179,12 @@ public class WalletJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.edt_password)).setText("abc12345");
         click(login.findViewById(R.id.btn_login));
         waitMillis(800);
-        click(openWallet(main).findViewById(R.id.btn_withdrawal));
+        main.findViewById(R.id.tv_wallet).performClick();
+        while (!(topWindow() instanceof WalletWindow)) shadowOf(Looper.getMainLooper()).runOneTask();
+        topWindow().findViewById(R.id.btn_withdrawal).performClick();       // before the wallet's answer: nothing yet
+        waitMillis(800);
+        assertTrue(topWindow() instanceof WalletWindow);
+        click(topWindow().findViewById(R.id.btn_withdrawal));
         assertTrue(awaitTop(WithdrawalWindow.class) instanceof WithdrawalWindow);
     }
 
@@ -218,6 +224,8 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, set.findViewById(R.id.setting_pay_next).getVisibility());
         assertEquals(View.GONE, set.findViewById(R.id.setting_pay_enter).getVisibility());
         setPayPassword(set, "123456");
+        assertEquals(View.GONE, manage.findViewById(R.id.tv_set_paypwd).getVisibility());
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_change_paypwd).getVisibility());
         click(manage.findViewById(R.id.rl_alipay));
         bindAlipay(awaitTop(BindPayAccountWindow.class), "zhangsan@example.com", "张三");
         waitMillis(800);

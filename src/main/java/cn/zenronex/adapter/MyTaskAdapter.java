@@ -65,7 +65,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter {
         // The text shows order_status, while the icon and colour below are chosen from status.
         holder.statusText.setText(task.getOrder_status());
         // "completed" and "finish" share the grey icon and colour. "new" is blue and "accepted" is
-        // green.
+        // green. Any other status, or none, shows no icon and grey text on a recycled row too.
         if (TextUtils.equals("completed", task.getStatus())) {
             holder.statusImage.setImageResource(R.mipmap.ic_task_status3);
             holder.statusText.setTextColor(context.getResources().getColor(R.color.task_font_color_grey));
@@ -82,6 +82,9 @@ public class MyTaskAdapter extends RecyclerView.Adapter {
             holder.statusImage.setImageResource(R.mipmap.ic_task_status2);
             holder.statusText.setTextColor(context.getResources().getColor(R.color.task_status2_font_color_green));
 
+        } else {
+            holder.statusImage.setImageDrawable(null);
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.task_font_color_grey));
         }
         // created_at is parsed and then formatted again for display.
         holder.timeText.setText(DateUtils.format(DateUtils.parse(task.getCreated_at())));

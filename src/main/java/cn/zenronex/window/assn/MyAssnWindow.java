@@ -102,12 +102,13 @@ public class MyAssnWindow extends BaseWindow implements MyAssnContract.MyAssnCal
     @Override
     public void onMyAssnResponse(MyAssnResponse myAssnResponse) {
         ArrayList<MyAssnResponse.MyAssnResponseData> data = myAssnResponse.getData();
-        // An empty result shows layoutHint in place of the list and leaves assns as it was; the
-        // else branch changes no visibility.
+        // An empty result shows layoutHint in place of the list and leaves assns as it was; any
+        // other shows the list again, and layoutHint keeps its join button.
         if (data.size() == 0) {
             rvMyAssn.setVisibility(View.GONE);
             layoutHint.setVisibility(View.VISIBLE);
         } else {
+            rvMyAssn.setVisibility(View.VISIBLE);
             // Contents are replaced in place rather than reassigning assns, which the click
             // listener reads by position.
             assns.clear();

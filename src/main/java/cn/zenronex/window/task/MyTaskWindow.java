@@ -75,11 +75,6 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
     private boolean receiveLoaded = true;
     private boolean sendLoaded = true;
     /**
-     * Captured once at construction. Only the pull-to-refresh requests use it, while loadTasks
-     * reads the session token on every call.
-     */
-    private final String token;
-    /**
      * Set after the first login prompt so that repeated loads without a token prompt only once.
      * Nothing here resets it.
      */
@@ -95,7 +90,6 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
         getNotifyManager().register(LegacyWindowCodes.loginSuccess, this);
         getNotifyManager().register(LegacyWindowCodes.taskCourierRefreshId, this);
         getNotifyManager().register(LegacyWindowCodes.taskOwnerRefreshId, this);
-        token = UserSession.getInstance().getToken();
         initTabs();
         loadTasks(true);
         loadTasks(false);
@@ -211,7 +205,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
                 receivePage = 1;
                 TokenPageRequest request = new TokenPageRequest();
                 request.setPage(receivePage);
-                request.setToken(token);
+                request.setToken(UserSession.getInstance().getToken());
                 presenter.loadMyTasks(request);
             }
         });
@@ -253,7 +247,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
                 sendPage = 1;
                 TokenPageRequest request = new TokenPageRequest();
                 request.setPage(sendPage);
-                request.setToken(token);
+                request.setToken(UserSession.getInstance().getToken());
                 presenter.loadPublishedTasks(request);
             }
         });

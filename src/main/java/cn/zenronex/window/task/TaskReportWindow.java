@@ -52,12 +52,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 			closeWindow(true);
 			break;
 		case R.id.btn_report:
-			// Order matters: disabling first stops repeat clicks, and the text is cleared only
-			// after submitReport has read it. Clearing fires afterTextChanged, which keeps the
-			// button disabled.
-			disableSubmitButton();
 			submitReport();
-			editContent.setText("");
 			break;
 		case R.id.report_Linear:
 			KeyboardUtils2.hideKeyboard((Activity) getContext());
@@ -68,7 +63,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 	}
 
 	/**
-	 * Without a session token the login screen opens and no request is sent.
+	 * Without a session token the login screen opens, no request is sent and the text stays.
 	 */
 	private void submitReport() {
 
@@ -77,7 +72,11 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 			openLoginWindow();
 			return;
 		}
+		// Order matters: disabling first stops repeat clicks, and the text is cleared only after
+		// it has been read. Clearing fires afterTextChanged, which keeps the button disabled.
+		disableSubmitButton();
 		content = editContent.getText().toString();
+		editContent.setText("");
 		TaskReportRequest request = new TaskReportRequest();
 		request.setToken(token);
 		request.setContent(content);

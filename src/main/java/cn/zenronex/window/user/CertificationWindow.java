@@ -158,7 +158,7 @@ public class CertificationWindow extends BaseWindow implements TextWatcher, Cert
     public void afterTextChanged(Editable s) {
         name = edtName.getText().toString().trim();
         idNumber = edtNumberid.getText().toString().trim();
-        if (TextUtils.isEmpty(name) || !(idNumber.length() ==18)) {
+        if (TextUtils.isEmpty(name) || !(idNumber.length() ==18 || idNumber.length() == 15)) {
             disableConfirm();
         } else {
             enableConfirm();

@@ -127,6 +127,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
         if (!fetchingToken) {
             progressDialog.dismiss();
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
             }
         }
@@ -159,6 +160,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
     public void onRequestCancelled() {
         progressDialog.dismiss();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
         }
     }

@@ -64,6 +64,11 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
 
     @Override
     public void onMessage(Message message) {
+        // 支付密码设置后显示修改与重置
+        payPwdStatus = UserSession.getInstance().getPayPwdSet();
+        tvSetPaypwd.setVisibility(payPwdStatus == 0 ? View.VISIBLE : View.GONE);
+        tvChangePaypwd.setVisibility(payPwdStatus == 0 ? View.GONE : View.VISIBLE);
+        tvResetPaypwd.setVisibility(payPwdStatus == 0 ? View.GONE : View.VISIBLE);
         String account = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(account)) {
             openWindow(WindowCodes.loginWindowId);

@@ -42,7 +42,7 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
 
     @Override
     public void onMessage(Message message) {
-        presenter.fetchWalletInfo(new TokenRequest(token));
+        presenter.fetchWalletInfo(new TokenRequest(UserSession.getInstance().getToken()));
     }
 
     // 管理窗口会接走钱包变动消息，回到钱包时重新接收
@@ -68,7 +68,7 @@ public class WalletWindow extends BaseWindow implements WalletInfoContract.Walle
                         openWindow(WindowCodes.setPayPwdWindowId);
                     } else if (alipayBound == 0) {
                         openWindow(WindowCodes.bindPayAccountWindowId);
-                    } else if (alipayBound == 1 && payPwdSet == 1) {
+                    } else if (alipayBound == 1 && payPwdSet == 1 && walletData != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("walletResponseData", walletData);
                         openWindow(WindowCodes.withdrawalWindowId, bundle);
