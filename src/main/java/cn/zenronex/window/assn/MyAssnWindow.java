@@ -103,12 +103,13 @@ public class MyAssnWindow extends BaseWindow implements MyAssnContract.MyAssnCal
     public void onMyAssnResponse(MyAssnResponse myAssnResponse) {
         ArrayList<MyAssnResponse.MyAssnResponseData> data = myAssnResponse.getData();
         // An empty result shows layoutHint in place of the list and leaves assns as it was; any
-        // other shows the list again, and layoutHint keeps its join button.
+        // other shows the list again in place of layoutHint.
         if (data.size() == 0) {
             rvMyAssn.setVisibility(View.GONE);
             layoutHint.setVisibility(View.VISIBLE);
         } else {
             rvMyAssn.setVisibility(View.VISIBLE);
+            layoutHint.setVisibility(View.GONE);
             // Contents are replaced in place rather than reassigning assns, which the click
             // listener reads by position.
             assns.clear();
