@@ -38,6 +38,14 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
         walletData = (WalletInfoResponse.WalletResponseData) bundle.getSerializable("walletResponseData");
         String account = SharedPrefs.getString("alipay_name");
         alipayStatus = UserSession.getInstance().getAlipayBound();
+        showPayPwdStatus();
+        if (!TextUtils.isEmpty(account)) {
+            setPayAccount(account);
+        }
+    }
+
+    // 未设置支付密码时显示设置，否则显示修改与重置
+    private void showPayPwdStatus() {
         payPwdStatus = UserSession.getInstance().getPayPwdSet();
         if (payPwdStatus == 0) {
             tvSetPaypwd.setVisibility(View.VISIBLE);
@@ -47,9 +55,6 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
             tvSetPaypwd.setVisibility(View.GONE);
             tvChangePaypwd.setVisibility(View.VISIBLE);
             tvResetPaypwd.setVisibility(View.VISIBLE);
-        }
-        if (!TextUtils.isEmpty(account)) {
-            setPayAccount(account);
         }
     }
 
@@ -65,10 +70,7 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
     @Override
     public void onMessage(Message message) {
         // 支付密码设置后显示修改与重置
-        payPwdStatus = UserSession.getInstance().getPayPwdSet();
-        tvSetPaypwd.setVisibility(payPwdStatus == 0 ? View.VISIBLE : View.GONE);
-        tvChangePaypwd.setVisibility(payPwdStatus == 0 ? View.GONE : View.VISIBLE);
-        tvResetPaypwd.setVisibility(payPwdStatus == 0 ? View.GONE : View.VISIBLE);
+        showPayPwdStatus();
         String account = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(account)) {
             openWindow(WindowCodes.loginWindowId);
