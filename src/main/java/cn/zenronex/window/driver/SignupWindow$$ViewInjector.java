@@ -32,10 +32,10 @@ public class SignupWindow$$ViewInjector {
                 R.id.signup_driver_name_present, "field 'signupDriverNamePresent'");
         // The send button is stored in signupBtnSend and also given a click handler; both use the
         // same View object.
-        View sendButtonId = finder.findRequiredView(source,
+        View sendButton = finder.findRequiredView(source,
                 R.id.signup_btn_send, "field 'signupBtnSend' and method 'onViewClicked'");
-        target.signupBtnSend = (TextView) sendButtonId;
-        sendButtonId.setOnClickListener(new android.view.View.OnClickListener() {
+        target.signupBtnSend = (TextView) sendButton;
+        sendButton.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
@@ -48,23 +48,23 @@ public class SignupWindow$$ViewInjector {
                 R.id.signup_driver_price, "field 'signupDriverPrice'");
         // img_back, signup_class_relative and signup_static_Linear get only click handlers and no
         // field. onViewClicked tells them apart by id.
-        View imgBackId = finder.findRequiredView(source,
+        View imgBack = finder.findRequiredView(source,
                 R.id.img_back, "method 'onViewClicked'");
-        imgBackId.setOnClickListener(new android.view.View.OnClickListener() {
+        imgBack.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
-        View signupClassRelativeId = finder.findRequiredView(source,
+        View signupClassRelative = finder.findRequiredView(source,
                 R.id.signup_class_relative, "method 'onViewClicked'");
-        signupClassRelativeId.setOnClickListener(new android.view.View.OnClickListener() {
+        signupClassRelative.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
-        View signupStaticLinearId = finder.findRequiredView(source,
+        View signupStaticLinear = finder.findRequiredView(source,
                 R.id.signup_static_Linear, "method 'onViewClicked'");
-        signupStaticLinearId.setOnClickListener(new android.view.View.OnClickListener() {
+        signupStaticLinear.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }

@@ -37,26 +37,26 @@ public class SignupinfoWindow$$ViewInjector {
                 R.id.signup_message, "field 'signupMessage'");
         // signup_query is both stored in a field and clickable. When query is false the
         // constructor hides it, which also makes it untappable.
-        View queryViewId = finder.findRequiredView(source,
+        View queryView = finder.findRequiredView(source,
                 R.id.signup_query, "field 'signupQuery' and method 'onViewClicked'");
-        target.signupQuery = (TextView) queryViewId;
-        queryViewId.setOnClickListener(new android.view.View.OnClickListener() {
+        target.signupQuery = (TextView) queryView;
+        queryView.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
-        View imgBackId = finder.findRequiredView(source,
+        View imgBack = finder.findRequiredView(source,
                 R.id.img_back, "method 'onViewClicked'");
-        imgBackId.setOnClickListener(new android.view.View.OnClickListener() {
+        imgBack.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
         });
         // signup_cancel gets only a click handler and no field, so the window cannot change that
         // view directly.
-        View signupCancelId = finder.findRequiredView(source,
+        View signupCancel = finder.findRequiredView(source,
                 R.id.signup_cancel, "method 'onViewClicked'");
-        signupCancelId.setOnClickListener(new android.view.View.OnClickListener() {
+        signupCancel.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 target.onViewClicked(view);
             }
