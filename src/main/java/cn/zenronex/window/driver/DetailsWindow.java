@@ -63,8 +63,8 @@ public class DetailsWindow extends BaseWindow implements DriverDetailContract.Dr
         presenter.loadDriverDetails(request);
     }
 
-    private void setupList(ArrayList<DriverDetailsResponseData.ProdouctsBean> prodoucts) {
-        adapter = new DetailsAdatper(prodoucts);
+    private void setupList(ArrayList<DriverDetailsResponseData.ProdouctsBean> products) {
+        adapter = new DetailsAdatper(products);
         detailsView.setAdapter(adapter);
         detailsView.setHasFixedSize(false);
         detailsView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
