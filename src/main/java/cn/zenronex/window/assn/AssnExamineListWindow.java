@@ -20,7 +20,6 @@ import cn.zenronex.presenter.assn.AssnExamineListPresenter;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.window.BaseWindow;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -63,10 +62,9 @@ public class AssnExamineListWindow extends BaseWindow implements AssnExamineCont
             @Override
             public void onItemClick(View view, int position) {
                 Bundle args = new Bundle();
-                // The entry reaches the detail window as a Serializable, and the cast throws
-                // ClassCastException if the entity does not implement it. position indexes
+                // The entry reaches the detail window as a Serializable. position indexes
                 // examines directly.
-                args.putSerializable("examine", (Serializable) examines.get(position));
+                args.putSerializable("examine", examines.get(position));
                 openWindow(WindowCodes.assnExamineDetailWindowId, args);
             }
         });
