@@ -60,10 +60,10 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
      * Expects "edu_id" and "query" in the bundle; a missing key reads as 0 or false. The details
      * request is sent here, and the views are filled in only in onStudyDetailsResponse.
      */
-    public StudyDetailsWindow(Bundle in) {
+    public StudyDetailsWindow(Bundle args) {
         super();
-        int eduId = in.getInt("edu_id");
-        queryMode = in.getBoolean("query");
+        int eduId = args.getInt("edu_id");
+        queryMode = args.getBoolean("query");
         presenter = new StudyDetailsPresenter(this);
         StudyDetailsRequest req = new StudyDetailsRequest();
         req.setEdu_id(eduId);
@@ -160,15 +160,15 @@ public class StudyDetailsWindow extends BaseWindow implements StudyDetailContrac
 
     @Override
     public void onStudyDetailsResponse(StudyDetailsResponse response) {
-        StudyDetailsResponseData res = response.getData();
-        driverName.setText(res.getName());
+        StudyDetailsResponseData data = response.getData();
+        driverName.setText(data.getName());
         // The description is formatted into the R.string.present text.
-        presenterView.setText(String.format(getResources().getString(R.string.present), res.getDesc()));
-        phoneView.setText(res.getTell());
-        presentContent.setText(res.getContent());
-        Glide.with(getContext()).load(res.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(image);
-        enrollId = res.getEnroll_id();
-        products = res.getProdoucts();
+        presenterView.setText(String.format(getResources().getString(R.string.present), data.getDesc()));
+        phoneView.setText(data.getTell());
+        presentContent.setText(data.getContent());
+        Glide.with(getContext()).load(data.getImg_url()).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(image);
+        enrollId = data.getEnroll_id();
+        products = data.getProdoucts();
         setupList(products);
     }
 }

@@ -73,14 +73,14 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
      * Expects a parcelable list under "datas". setupPopup reads its size, so the key must be
      * present.
      */
-    public StudySignupWindow(Bundle in) {
+    public StudySignupWindow(Bundle args) {
         super();
         // Only the second tip string is wrapped in a red font tag and rendered through
         // Html.fromHtml.
         String tips = getResources().getString(R.string.signup_study_tips) + "<font color='#FF0000'>" + getResources().getString(R.string.signup_driver_tips_1) + "</font>";
         tipsView.setText(Html.fromHtml(tips));
         presenter = new StudySignupPresenter(this);
-        products = in.getParcelableArrayList("datas");
+        products = args.getParcelableArrayList("datas");
         setupPopup(products);
 
         // All three fields share one watcher, so any edit rechecks the send button.

@@ -49,10 +49,10 @@ public class StudySignupinfoWindow extends BaseWindow implements StudyCancelCont
      * Expects "enroll_id" and "query"; missing keys read as 0 and false, so the query button is
      * hidden by default.
      */
-    public StudySignupinfoWindow(Bundle in) {
+    public StudySignupinfoWindow(Bundle args) {
         super();
-        enrollId = in.getInt("enroll_id");
-        queryMode = in.getBoolean("query");
+        enrollId = args.getInt("enroll_id");
+        queryMode = args.getBoolean("query");
         presenter = new StudySignupInfoPresenter(this);
 
         if (queryMode == false) {
