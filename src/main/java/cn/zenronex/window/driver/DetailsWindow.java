@@ -104,7 +104,7 @@ public class DetailsWindow extends BaseWindow implements DriverDetailContract.Dr
                     }
 
                     @Override
-                    public void onDenied(int[] grantResults) {
+                    public void onDenied(int[] deniedIds) {
 
                     }
 
