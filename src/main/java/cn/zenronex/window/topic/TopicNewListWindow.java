@@ -47,24 +47,24 @@ public class TopicNewListWindow extends BaseWindow implements TopicNewsCallback.
     public TopicNewListWindow() {
         adapter.setOnItemClickListener(new TopicNewsAdapter.OnItemClickLinstener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // The position indexes items. The cast expects every entry to be a
                 // TopicNewsResponseData.
-                bundle.putSerializable("topicDetail", ((TopicNewsResponseData)items.get(postion)).getTid());
+                bundle.putSerializable("topicDetail", ((TopicNewsResponseData)items.get(position)).getTid());
                 openWindow(WindowCodes.topicDetailWindowId, bundle);
             }
         });
         adapter.setOnLogoItemClickListener(new TopicNewsAdapter.OnLogoItemClickLinstener() {
             @Override
-            public void onLogoItemClick(int postion) {
+            public void onLogoItemClick(int position) {
                 // Viewing another user requires login. Without a token the login window opens.
                 String token = UserSession.getInstance().getToken();
                 if (TextUtils.isEmpty(token)) {
                     openLoginWindow();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("openId", ((TopicNewsResponseData)items.get(postion)).getOpenid());
+                    bundle.putString("openId", ((TopicNewsResponseData)items.get(position)).getOpenid());
                     openWindow(WindowCodes.othersWindowId, bundle);
                 }
             }
