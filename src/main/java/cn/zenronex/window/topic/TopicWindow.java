@@ -186,10 +186,10 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
      */
     private void requestTopicList() {
         layoutRefresh.setRefreshing(true);
-        String u_token = UserSession.getInstance().getToken();
+        String token = UserSession.getInstance().getToken();
         TopicListRequest topicListRequest = new TopicListRequest();
-        if (!TextUtils.isEmpty(u_token)) {
-            topicListRequest.setToken(u_token);
+        if (!TextUtils.isEmpty(token)) {
+            topicListRequest.setToken(token);
         }
         topicListRequest.setPage(page);
         topicPresenter.loadUserTopics(topicListRequest);
