@@ -66,7 +66,7 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         getNotifyManager().register(LegacyWindowCodes.topicRefresh, this);
         getNotifyManager().register(LegacyWindowCodes.topicNews, this);
         getNotifyManager().register(LegacyWindowCodes.topicDeleted, this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             topicLinear.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         initViews();
@@ -240,8 +240,8 @@ public class TopicWindow extends BaseWindow implements TopicContract2.View2, Mes
         @Override
         public void dispatchMessage(Message msg) {
             newsLinear.setVisibility(View.VISIBLE);
-            PushThroughBean.PushTask p = (PushThroughBean.PushTask) msg.obj;
-            newsText.setText(String.format(getResources().getString(R.string.topic_newsContent), String.valueOf(p.getNum())));
+            PushThroughBean.PushTask pushTask = (PushThroughBean.PushTask) msg.obj;
+            newsText.setText(String.format(getResources().getString(R.string.topic_newsContent), String.valueOf(pushTask.getNum())));
         }
     };
     // item被选中的位置；修改、局部更新依靠它
