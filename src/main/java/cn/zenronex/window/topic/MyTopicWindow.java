@@ -34,7 +34,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     private TopicAdapter adapter;
     LoadMoreRecyclerView recyclerView;
     private ArrayList<Object> topicList = new ArrayList<>();
-    private TopicResponseData topicResponseData;
+    private TopicResponseData deleteTarget;
     private SwipeRefreshLayout refreshLayout;
     /**
      * The row last opened. It is used by onShow to refresh that row.
@@ -77,8 +77,8 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
             public void onItemDelete(int position) {
                 // Deletion needs confirmation. The item object is kept so onDeleteSuccess removes
                 // it by identity. The position may shift while the request is pending.
-                topicResponseData = (TopicResponseData) topicList.get(position);
-                presenter.confirmDelete(getContext(), topicResponseData.getTid());
+                deleteTarget = (TopicResponseData) topicList.get(position);
+                presenter.confirmDelete(getContext(), deleteTarget.getTid());
             }
         });
         recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
     public void onDeleteSuccess(TopicDeleteResponse response) {
         // ArrayList.remove(Object) does nothing if the item is already gone, for example after
         // onMessage removed it.
-        topicList.remove(topicResponseData);
+        topicList.remove(deleteTarget);
         adapter.notifyDataSetChanged();
     }
 
