@@ -197,7 +197,7 @@ public class StoreWindow extends BaseWindow implements StoreAdapter.OnItemClickL
         });
     }
 
-    private void setWebBean(StoreResponseData storeResponseData) {
+    private void openStore(StoreResponseData storeResponseData) {
         WebBean bean = new WebBean();
         bean.setUrl(storeResponseData.getUrl());
         bean.setTitle(storeResponseData.getShop_name());
@@ -228,10 +228,10 @@ public class StoreWindow extends BaseWindow implements StoreAdapter.OnItemClickL
     public void onItemClick(View view, int position, String type) {
         switch (type) {
             case businessType:
-                setWebBean(businessData.get(position));
+                openStore(businessData.get(position));
                 break;
             case schoolType:
-                setWebBean(schoolData.get(position));
+                openStore(schoolData.get(position));
                 break;
             default:
                 break;
