@@ -32,8 +32,8 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
     private Bundle bundle;
     private ClientVerifyCall presenter;
 
-    public SplashWindow(Bundle b) {
-        bundle = b;
+    public SplashWindow(Bundle bundle) {
+        this.bundle = bundle;
         JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         // presenter must exist before reportCrash and sendClientVerify, since both call it.
         presenter = new ClientVerifyCall(this);
