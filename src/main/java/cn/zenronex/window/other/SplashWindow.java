@@ -65,7 +65,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         // onCrashReported, so it is sent again on each launch until reported.
         String crash = FileUtils.readFileContent(getContext(), "/crash/crash.log");
         if (!TextUtils.isEmpty(crash)) {
-            CrashRequest crashRequest = (CrashRequest) GsonHelper.getInstance().decryptAndParse(crash, CrashRequest.class);
+            CrashRequest crashRequest = GsonHelper.getInstance().decryptAndParse(crash, CrashRequest.class);
             presenter.sendCrash(crashRequest);
         }
     }
