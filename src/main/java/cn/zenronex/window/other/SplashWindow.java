@@ -56,7 +56,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         if (!TextUtils.isEmpty(session.getToken())) {
             new TokenRefreshCall(this).refreshToken(new TokenRequest(session.getToken()));
         }
-        CacheTableProvider cacheTableProvider = new CacheTableProvider(getContext());
+        new CacheTableProvider(getContext());
     }
 
     // 读取崩溃日志
