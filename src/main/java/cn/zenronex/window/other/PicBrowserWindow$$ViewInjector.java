@@ -16,10 +16,10 @@ public class PicBrowserWindow$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final cn.zenronex.window.other.PicBrowserWindow target, Object source) {
     target.viewPager = (FBViewPager) finder.findRequiredView(source, R.id.vp_pic, "field 'vpPic'") ;
     target.tvTitle = (TextView) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'") ;
-    android.view.View viewPic;
-    viewPic = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'") ;
-    target.tvSave = (TextView) viewPic ;
-    viewPic.setOnClickListener(
+    android.view.View tvSave;
+    tvSave = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'") ;
+    target.tvSave = (TextView) tvSave ;
+    tvSave.setOnClickListener(
         new View.OnClickListener() {
           public void onClick(android.view.View view) {
             target.handleClick(view) ;
