@@ -73,7 +73,7 @@ public class GuideWindow extends BaseWindow {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
