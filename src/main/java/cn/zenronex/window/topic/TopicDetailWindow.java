@@ -417,14 +417,14 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         switch (v.getId()){
             case R.id.tv_content:  //复制消息内容
                 if(topic != null){
-                    SweetAlertDialog d= DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_copy), null);
-                    d.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog copyDialog= DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.topic_copy), null);
+                    copyDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog s) {
                             ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             // 将文本内容放到系统剪贴板里。
                             cm.setPrimaryClip(ClipData.newPlainText(null, topic.getContent()));
-                            d.dismissWithAnimation();
+                            copyDialog.dismissWithAnimation();
                         }
                     });
                 }
