@@ -303,8 +303,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
                         System.out.println(file.length());
                     }
                     imageBody = UploadBodyUtils.buildMultiFileBody(files);
-                    Message msg1 = new Message();
-                    handler.sendMessage(msg1);
+                    handler.sendMessage(new Message());
                 }
             }).start();
         }
