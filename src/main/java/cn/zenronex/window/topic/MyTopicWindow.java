@@ -88,7 +88,7 @@ public class MyTopicWindow extends BaseWindow implements TopicManageContract.Top
             @Override
             public void onLoadMore() {
                 // A page above 1 makes onTopicsLoaded append instead of replace.
-                MyTopicWindow.this.page++;
+                page++;
                 loadTopics();
             }
         });
