@@ -32,8 +32,8 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
     private Bundle bundle;
     private ClientVerifyCall presenter;
 
-    public SplashWindow(Bundle b) {
-        bundle = b;
+    public SplashWindow(Bundle bundle) {
+        this.bundle = bundle;
         JAnalyticsInterface.onPageStart(getContext(), getClass().getCanonicalName());
         // presenter must exist before reportCrash and sendClientVerify, since both call it.
         presenter = new ClientVerifyCall(this);
@@ -56,7 +56,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         if (!TextUtils.isEmpty(session.getToken())) {
             new TokenRefreshCall(this).refreshToken(new TokenRequest(session.getToken()));
         }
-        CacheTableProvider cacheTableProvider = new CacheTableProvider(getContext());
+        new CacheTableProvider(getContext());
     }
 
     // 读取崩溃日志
@@ -65,7 +65,7 @@ public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscV
         // onCrashReported, so it is sent again on each launch until reported.
         String crash = FileUtils.readFileContent(getContext(), "/crash/crash.log");
         if (!TextUtils.isEmpty(crash)) {
-            CrashRequest crashRequest = (CrashRequest) GsonHelper.getInstance().decryptAndParse(crash, CrashRequest.class);
+            CrashRequest crashRequest = GsonHelper.getInstance().decryptAndParse(crash, CrashRequest.class);
             presenter.sendCrash(crashRequest);
         }
     }
