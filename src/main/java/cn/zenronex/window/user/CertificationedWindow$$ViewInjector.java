@@ -10,7 +10,7 @@ import cn.zenronex.R;
 public class CertificationedWindow$$ViewInjector {
 	public static void inject(ButterKnife.Finder finder, final CertificationedWindow target, Object source) {
 		target.tvName = (TextView) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-		target.tvPhone = (TextView) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+		target.tvIdNumber = (TextView) finder.findRequiredView(source, R.id.tv_phone, "field 'tvIdNumber'");
 		View view;
 		view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
 		view.setOnClickListener(new View.OnClickListener() {
@@ -22,6 +22,6 @@ public class CertificationedWindow$$ViewInjector {
 	}
 	public static void reset(CertificationedWindow target) {
 		target.tvName = null;
-		target.tvPhone = null;
+		target.tvIdNumber = null;
 	}
 }

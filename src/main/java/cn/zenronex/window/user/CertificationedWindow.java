@@ -22,7 +22,7 @@ public class CertificationedWindow extends BaseWindow implements CertificationIn
     private SweetAlertDialog commitDialog;
     private CertificationInfoPresenter infoPresenter;
     TextView tvName;
-    TextView tvPhone;
+    TextView tvIdNumber;
 
     public CertificationedWindow() {
         final CertificationinfoRequest request = new CertificationinfoRequest();
@@ -51,7 +51,7 @@ public class CertificationedWindow extends BaseWindow implements CertificationIn
         commitDialog.dismiss();
         UserSession.getInstance().setAuthStatus(1);
         tvName.setText(response.getData().getRealname());
-        tvPhone.setText(response.getData().getId_number());
+        tvIdNumber.setText(response.getData().getId_number());
     }
 
     @Override
