@@ -48,11 +48,11 @@ public class WithdrawalWindow$$ViewInjector {
     view = finder.findRequiredView(source, R.id.tv_careful, "field 'tvCareful'");
     target.tvCareful = (TextView) view;
 
-    view = finder.findRequiredView(source, R.id.pay_sel_image, "field 'paySelImage'");
-    target.paySelImage = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.pay_sel_image, "field 'normalPayImage'");
+    target.normalPayImage = (ImageView) view;
 
-    view = finder.findRequiredView(source, R.id.pay_nor_image, "field 'payNorImage'");
-    target.payNorImage = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.pay_nor_image, "field 'fastPayImage'");
+    target.fastPayImage = (ImageView) view;
 
     view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view.setOnClickListener(
@@ -108,7 +108,7 @@ public class WithdrawalWindow$$ViewInjector {
     target.tvBalance = null;
     target.llAllWithdrawal = null;
     target.tvCareful = null;
-    target.paySelImage = null;
-    target.payNorImage = null;
+    target.normalPayImage = null;
+    target.fastPayImage = null;
   }
 }

@@ -46,8 +46,8 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
     TextView tvBalance;
     LinearLayout llAllWithdrawal;
     TextView tvCareful;
-    ImageView paySelImage;
-    ImageView payNorImage;
+    ImageView normalPayImage;
+    ImageView fastPayImage;
 
     private Dialog successDialog;
     private float amount;//资金数量
@@ -136,13 +136,13 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
                 edtMoney.setText(balance + "");
                 break;
             case R.id.drawal_normal_Linear:// 普通提现
-                paySelImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
-                payNorImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
+                normalPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
+                fastPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
                 withdrawalType = "common";
                 break;
             case R.id.drawal_fast_Linear://快速提现
-                paySelImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
-                payNorImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
+                normalPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
+                fastPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
                 withdrawalType = "quick";
                 break;
         }
