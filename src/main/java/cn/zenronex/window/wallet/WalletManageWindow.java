@@ -71,11 +71,11 @@ public class WalletManageWindow extends BaseWindow implements AlipayInfoContract
     public void onMessage(Message message) {
         // 支付密码设置后显示修改与重置
         showPayPwdStatus();
-        String account = UserSession.getInstance().getToken();
-        if (TextUtils.isEmpty(account)) {
+        String token = UserSession.getInstance().getToken();
+        if (TextUtils.isEmpty(token)) {
             openWindow(WindowCodes.loginWindowId);
         } else {
-            presenter.fetchAlipayInfo(new TokenRequest(account));
+            presenter.fetchAlipayInfo(new TokenRequest(token));
         }
     }
 

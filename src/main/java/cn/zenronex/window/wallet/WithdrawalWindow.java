@@ -104,9 +104,9 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
         alipayName.setText(sb.toString());
     }
 
-    private void setPayAccount(String pay) {
-        StringBuffer sb = new StringBuffer(pay);
-        for (int i = 3; i < pay.length() - 3; i++) {
+    private void setPayAccount(String account) {
+        StringBuffer sb = new StringBuffer(account);
+        for (int i = 3; i < account.length() - 3; i++) {
             sb.setCharAt(i, '*');
         }
         alipayId.setText(sb.toString());
@@ -173,15 +173,15 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
 
     @Override
     public void afterTextChanged(Editable s) {
-        String str = edtMoney.getText().toString().trim();
+        String input = edtMoney.getText().toString().trim();
         try {
-            amount = Float.parseFloat(str);
+            amount = Float.parseFloat(input);
         } catch (NumberFormatException e) {
             amount = 0;
             btnWithdrawal.setEnabled(false);
         }
 
-        if (TextUtils.isEmpty(str) || (amount < 10)) {
+        if (TextUtils.isEmpty(input) || (amount < 10)) {
             btnWithdrawal.setEnabled(false);
             llAllWithdrawal.setVisibility(View.GONE);
             tvCareful.setVisibility(View.VISIBLE);
