@@ -13,7 +13,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 public class SetPayPwdWindow$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SetPayPwdWindow target, Object source) {
         target.edtPwd = (GridPasswordView) finder.findRequiredView(source, R.id.edt_pwd, "field 'edtPwd'");
-        target.edtPwd2 = (GridPasswordView) finder.findRequiredView(source, R.id.edt_pwd2, "field 'edtPwd2'");
+        target.edtConfirmPwd = (GridPasswordView) finder.findRequiredView(source, R.id.edt_pwd2, "field 'edtConfirmPwd'");
         View view = finder.findRequiredView(source, R.id.btn_set, "field 'btnSet' and method 'onClick'");
         target.btnSet = (StateButton) view;
         view.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class SetPayPwdWindow$$ViewInjector {
 
     public static void reset(SetPayPwdWindow target) {
         target.edtPwd = null;
-        target.edtPwd2 = null;
+        target.edtConfirmPwd = null;
         target.btnSet = null;
         target.btnNext = null;
         target.settingPayNext = null;

@@ -26,7 +26,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
  */
 public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.SetPayPwdView {
     GridPasswordView edtPwd;
-    GridPasswordView edtPwd2;
+    GridPasswordView edtConfirmPwd;
     StateButton btnSet;
     StateButton btnNext;
     LinearLayout settingPayNext;
@@ -39,7 +39,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
 
     public SetPayPwdWindow() {
         edtPwd.setOnPasswordChangedListener(new OnPasswordChangedListenerImpl());
-        edtPwd2.setOnPasswordChangedListener(new OnPasswordChangedListenerImpl());
+        edtConfirmPwd.setOnPasswordChangedListener(new OnPasswordChangedListenerImpl());
         ImagePickerUtils.performClickDelayed(edtPwd);
     }
 
@@ -47,7 +47,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
         if (!password.equals(confirmPassword)) {
             showToast(R.string.twotimes_input_error);
             edtPwd.setPassword("");
-            edtPwd2.setPassword("");
+            edtConfirmPwd.setPassword("");
             settingPayNext.setVisibility(View.VISIBLE);
             settingPayEnter.setVisibility(View.GONE);
             ImagePickerUtils.performClickDelayed(edtPwd);
@@ -73,7 +73,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
             case R.id.btn_next:
                 settingPayNext.setVisibility(View.GONE);
                 settingPayEnter.setVisibility(View.VISIBLE);
-                ImagePickerUtils.performClickDelayed(edtPwd2);
+                ImagePickerUtils.performClickDelayed(edtConfirmPwd);
                 break;
             case R.id.btn_set:
                 submitPayPassword();
@@ -111,7 +111,7 @@ public class SetPayPwdWindow extends BaseWindow implements SetPayPwdContract.Set
         @Override
         public void onTextChanged(String s) {
             password = edtPwd.getPassWord();
-            confirmPassword = edtPwd2.getPassWord();
+            confirmPassword = edtConfirmPwd.getPassWord();
             if (password.length() == 6) {
                 btnNext.setEnabled(true);
             } else {
