@@ -22,9 +22,9 @@ public class SetPayPwdWindow$$ViewInjector {
                 target.onClick(view);
             }
         });
-        View view1 = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
-        target.btnNext = (StateButton) view1;
-        view1.setOnClickListener(new View.OnClickListener() {
+        View nextView = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        target.btnNext = (StateButton) nextView;
+        nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 target.onClick(view);

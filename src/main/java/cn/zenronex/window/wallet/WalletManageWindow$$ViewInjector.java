@@ -19,18 +19,18 @@ public class WalletManageWindow$$ViewInjector {
                         target.onClick(view);
                     }
                 });
-        View view1 = finder.findRequiredView(source, R.id.tv_change_paypwd, "field 'tvChangePaypwd' and method 'onClick'");
-        target.tvChangePaypwd = (TextView) view1;
-        view1.setOnClickListener(
+        View changeView = finder.findRequiredView(source, R.id.tv_change_paypwd, "field 'tvChangePaypwd' and method 'onClick'");
+        target.tvChangePaypwd = (TextView) changeView;
+        changeView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         target.onClick(view);
                     }
                 });
-        View view2 = finder.findRequiredView(source, R.id.tv_reset_paypwd, "field 'tvResetPaypwd' and method 'onClick'");
-        target.tvResetPaypwd = (TextView) view2;
-        view2.setOnClickListener(
+        View resetView = finder.findRequiredView(source, R.id.tv_reset_paypwd, "field 'tvResetPaypwd' and method 'onClick'");
+        target.tvResetPaypwd = (TextView) resetView;
+        resetView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
