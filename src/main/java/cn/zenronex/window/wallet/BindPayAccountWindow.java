@@ -34,7 +34,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
     private CountDownTimer countDownTimer;
     private SweetAlertDialog progressDialog;
     // true while the verification code request is pending
-    private boolean fetchingToken;
+    private boolean requestingSmsCode;
     private AlipayPresenter presenter = new AlipayPresenter(this);
 
     public BindPayAccountWindow() {
@@ -49,7 +49,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
         if (TextUtils.isEmpty(token)) {
             openLoginWindow();
         } else {
-            fetchingToken = true;
+            requestingSmsCode = true;
             progressDialog.show();
             presenter.unbindAlipay(new TokenRequest(token));
         }
@@ -60,7 +60,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
         if (TextUtils.isEmpty(token)) {
             openLoginWindow();
         } else {
-            fetchingToken = false;
+            requestingSmsCode = false;
             final ChangeAlipayRequest request = new ChangeAlipayRequest();
             request.setAlipay_name(payName);
             request.setAlipay(payAccount);
@@ -124,7 +124,7 @@ public class BindPayAccountWindow extends BaseWindow implements TextWatcher, Ali
 
     @Override
     public void onTokenCancelled() {
-        if (!fetchingToken) {
+        if (!requestingSmsCode) {
             progressDialog.dismiss();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
