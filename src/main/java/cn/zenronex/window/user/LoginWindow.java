@@ -96,7 +96,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
     }
 
     private void login() {
-        if (!validateInput()) {
+        if (!isInputInvalid()) {
             LoginRequest params = new LoginRequest();
             String mid = SharedPrefs.getString("mid");
             String deviceToken = SharedPrefs.getString("device_token");
@@ -115,7 +115,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
     }
 
     // Returns true when the input fails validation, after showing the matching hint
-    private boolean validateInput() {
+    private boolean isInputInvalid() {
         boolean invalid = true;
         if (!HtmlUtils.isValidPhone(phone)) {
             showToast(R.string.phone_format_illegal);

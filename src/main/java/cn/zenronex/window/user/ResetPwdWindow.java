@@ -32,7 +32,7 @@ public class ResetPwdWindow extends BaseWindow implements TextWatcher {
 	}
 
 	private void submit() {
-		if (!validateInput()) {
+		if (!isInputInvalid()) {
 			ResetPwdRequest request = new ResetPwdRequest();
 			request.setMobile_no(phone);
 			request.setPassword(CryptoUtils.md5(password));
@@ -42,8 +42,8 @@ public class ResetPwdWindow extends BaseWindow implements TextWatcher {
 		}
 	}
 
-	private boolean validateInput() {
-		boolean f = true;
+	private boolean isInputInvalid() {
+		boolean invalid = true;
 		if (!HtmlUtils.isValidPhone(phone)) {
 			showToast(R.string.phone_format_illegal);
 		} else if (password.length() > 16 || password.length() < 6) {
@@ -51,9 +51,9 @@ public class ResetPwdWindow extends BaseWindow implements TextWatcher {
 		} else if (!HtmlUtils.isValidPassword(password)) {
 			showToast(R.string.pwd_format_illegal);
 		} else {
-			f = false;
+			invalid = false;
 		}
-		return f;
+		return invalid;
 	}
 
 	@Override
