@@ -125,7 +125,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
                     webBean.setName("taskStatement");
                     Bundle data = new Bundle();
                     data.putSerializable("webbean", webBean);
-                    openWindow(cn.zenronex.constant.WindowCodes.webWindowId, data);
+                    openWindow(WindowCodes.webWindowId, data);
                     break;
                 default:
                     break;
@@ -157,9 +157,9 @@ public class MyTaskDetailWindow extends BaseWindow implements
         ((Activity) getContext()).getWindow().setAttributes(lp);
     }
 
-    private void updateStatusUi(String statuStr) {
+    private void updateStatusUi(String status) {
         tvTimeContent.setText(taskData.getCreated_at_desc());
-        if (statuStr.equals("new")) {
+        if (status.equals("new")) {
             // 未接单
             if (taskData.getOwner_id().equals(currentUserId)) {
                 btnClaim.setText(R.string.cancel_task);
@@ -175,7 +175,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
             taskBtnContact.setTextColor(getResources().getColor(R.color.white));
             taskBtnContact.setBackground( getResources().getDrawable(R.drawable.task_contact_btn_unselect));
             taskBtnContact.setEnabled(false);
-        } else if (statuStr.equals("finish")) {
+        } else if (status.equals("finish")) {
             // 待确认
             if (taskData.getOwner_id().equals(currentUserId)) {
                 btnClaim.setText(R.string.complete_task);
@@ -192,7 +192,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
             tvStatusContent.setText(R.string.task_state_finish);
             tvStatusContent.setTextColor(getResources().getColor(R.color.task_status_finish_grey));
             tvStatusImage.setImageResource(R.mipmap.ic_task_status3);
-        } else if (statuStr.equals("accepted")) {
+        } else if (status.equals("accepted")) {
             // 派送中
             // 如果为代领取者
             if (!taskData.getOwner_id().equals(currentUserId)) {
@@ -210,7 +210,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
             tvStatusContent.setText(R.string.task_state_going);
             tvStatusContent.setTextColor(getResources().getColor(R.color.task_status2_font_color_green));
             tvStatusImage.setImageResource(R.mipmap.ic_task_status2);
-        } else if (statuStr.equals("completed")) {
+        } else if (status.equals("completed")) {
             // 已结束
             taskWaitGoing.setImageResource(R.mipmap.ic_light);
             taskWaitStatus.setImageResource(R.mipmap.ic_light);
@@ -282,8 +282,8 @@ public class MyTaskDetailWindow extends BaseWindow implements
             MyTaskResponseData.TimeData times = taskData.getTime();
             if (!TextUtils.isEmpty(times.getNew_time())) {    // 待接单时间
                 List<String> list = new ArrayList<>();
-                String wattingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getNew_time()), "MM-dd HH:mm");
-                list.add(wattingTime);
+                String waitingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getNew_time()), "MM-dd HH:mm");
+                list.add(waitingTime);
                 if (!TextUtils.isEmpty(times.getAccepted_time())) {   // 派送中时间
                     String goingTime = cn.zenronex.util.DateUtils.format(cn.zenronex.util.DateUtils.parse(times.getAccepted_time()), "MM-dd HH:mm");
                     list.add(goingTime);
@@ -475,13 +475,13 @@ public class MyTaskDetailWindow extends BaseWindow implements
                                     });
 
                         } else {
-                            int isAuth = UserSession.getInstance().getAuthStatus();
-                            if (isAuth == 0) {
+                            int authStatus = UserSession.getInstance().getAuthStatus();
+                            if (authStatus == 0) {
                                 showToast(R.string.go_auth);
                                 openWindow(WindowCodes.certificationWindowId);
-                            } else if (isAuth == 2) {
+                            } else if (authStatus == 2) {
                                 showToast(R.string.authing);
-                            } else if (isAuth == 1) {
+                            } else if (authStatus == 1) {
                                 DialogUtils.showConfirmDialog(getContext(), getResources().getString(R.string.hint_claim_task),
                                         getResources().getString(R.string.mydialog_confirm),
                                         getResources().getString(R.string.mydialog_cancel),
