@@ -61,7 +61,7 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
     public TaskWindow() {
         // On API 19 and above, the top is padded by the status bar height. taskLinear must already
         // be bound when this runs.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             taskLinear.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         // A taskRefreshId message reloads every tab through onMessage.
@@ -294,7 +294,7 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
                 }
                 // The new data is appended after any of the clears above.
                 taskViews[i].getDataList().addAll(response.getData());
-                (taskViews[i].getAdapter()).notifyDataSetChanged();
+                taskViews[i].getAdapter().notifyDataSetChanged();
                 break;
             }
         }
