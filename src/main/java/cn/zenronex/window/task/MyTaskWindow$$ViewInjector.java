@@ -19,7 +19,7 @@ public class MyTaskWindow$$ViewInjector {
     View view;
     // Clicks on the back image go to onBackClick, which acts only on img_back.
     view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new View.OnClickListener() {
+    view.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         target.onBackClick(v);
