@@ -67,9 +67,9 @@ public class MyInfoWindow extends BaseWindow implements MyInfoContract.MyInfoCal
             case R.id.layout_avatar:
                 getNotifyManager().register(LegacyWindowCodes.imagesResultId, this);
                 // 从相册选一张图片作头像
-                Bundle max = new Bundle();
-                max.putInt("max", 1);
-                openWindow(WindowCodes.galleryOpenId, max);
+                Bundle bundle = new Bundle();
+                bundle.putInt("max", 1);
+                openWindow(WindowCodes.galleryOpenId, bundle);
                 break;
             case R.id.layout_nickname:
                 openEditWindow(WindowCodes.editNameWindowId, tvNickname);
