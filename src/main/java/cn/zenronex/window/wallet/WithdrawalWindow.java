@@ -46,8 +46,8 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
     TextView tvBalance;
     LinearLayout llAllWithdrawal;
     TextView tvCareful;
-    ImageView paySelImage;
-    ImageView payNorImage;
+    ImageView normalPayImage;
+    ImageView fastPayImage;
 
     private Dialog successDialog;
     private float amount;//资金数量
@@ -104,9 +104,9 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
         alipayName.setText(sb.toString());
     }
 
-    private void setPayAccount(String pay) {
-        StringBuffer sb = new StringBuffer(pay);
-        for (int i = 3; i < pay.length() - 3; i++) {
+    private void setPayAccount(String account) {
+        StringBuffer sb = new StringBuffer(account);
+        for (int i = 3; i < account.length() - 3; i++) {
             sb.setCharAt(i, '*');
         }
         alipayId.setText(sb.toString());
@@ -136,13 +136,13 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
                 edtMoney.setText(balance + "");
                 break;
             case R.id.drawal_normal_Linear:// 普通提现
-                paySelImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
-                payNorImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
+                normalPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
+                fastPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
                 withdrawalType = "common";
                 break;
             case R.id.drawal_fast_Linear://快速提现
-                paySelImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
-                payNorImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
+                normalPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_nor));
+                fastPayImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_pay_sel));
                 withdrawalType = "quick";
                 break;
         }
@@ -173,15 +173,15 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
 
     @Override
     public void afterTextChanged(Editable s) {
-        String str = edtMoney.getText().toString().trim();
+        String input = edtMoney.getText().toString().trim();
         try {
-            amount = Float.parseFloat(str);
+            amount = Float.parseFloat(input);
         } catch (NumberFormatException e) {
             amount = 0;
             btnWithdrawal.setEnabled(false);
         }
 
-        if (TextUtils.isEmpty(str) || (amount < 10)) {
+        if (TextUtils.isEmpty(input) || (amount < 10)) {
             btnWithdrawal.setEnabled(false);
             llAllWithdrawal.setVisibility(View.GONE);
             tvCareful.setVisibility(View.VISIBLE);
