@@ -13,26 +13,26 @@ import cn.zenronex.R;
 public class StudyRecordAdapter$MyViewHolder$$ViewInjector
 {
   /**
-   * Each field is assigned from paramFinder.a with that field's view id. Each cast throws
+   * Each field is assigned from finder.findRequiredView with that field's view id. Each cast throws
    * ClassCastException unless the returned object has the declared widget type, so presentText,
    * nameText, priceText and linearLayout must match their ids.
    */
-  public static void inject (ButterKnife.Finder paramFinder, StudyRecordAdapter.MyViewHolder paramMyViewHolder, Object paramObject)
+  public static void inject (ButterKnife.Finder finder, StudyRecordAdapter.MyViewHolder target, Object source)
   {
-    paramMyViewHolder.presentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_present, "field 'itemRecordPresent'"));
-    paramMyViewHolder.nameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_name, "field 'itemRecordName'"));
-    paramMyViewHolder.priceText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_record_price, "field 'itemRecordPrice'"));
-    paramMyViewHolder.linearLayout = ((RelativeLayout)paramFinder.findRequiredView(paramObject, R.id.item_record_linear, "field 'itemRecordLinear'"));
+    target.presentText = ((TextView)finder.findRequiredView(source, R.id.item_record_present, "field 'itemRecordPresent'"));
+    target.nameText = ((TextView)finder.findRequiredView(source, R.id.item_record_name, "field 'itemRecordName'"));
+    target.priceText = ((TextView)finder.findRequiredView(source, R.id.item_record_price, "field 'itemRecordPrice'"));
+    target.linearLayout = ((RelativeLayout)finder.findRequiredView(source, R.id.item_record_linear, "field 'itemRecordLinear'"));
   }
 
   /**
    * Sets every field that inject assigned back to null.
    */
-  public static void reset (StudyRecordAdapter.MyViewHolder paramMyViewHolder)
+  public static void reset (StudyRecordAdapter.MyViewHolder target)
   {
-    paramMyViewHolder.presentText = null;
-    paramMyViewHolder.nameText = null;
-    paramMyViewHolder.priceText = null;
-    paramMyViewHolder.linearLayout = null;
+    target.presentText = null;
+    target.nameText = null;
+    target.priceText = null;
+    target.linearLayout = null;
   }
 }

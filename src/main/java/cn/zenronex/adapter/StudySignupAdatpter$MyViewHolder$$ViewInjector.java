@@ -16,20 +16,20 @@ public class StudySignupAdatpter$MyViewHolder$$ViewInjector
    * Each cast throws ClassCastException unless the object returned for that id has the declared
    * type. The container must be a LinearLayout here.
    */
-  public static void inject (ButterKnife.Finder paramFinder, StudySignupAdatpter.MyViewHolder paramMyViewHolder, Object paramObject)
+  public static void inject (ButterKnife.Finder finder, StudySignupAdatpter.MyViewHolder target, Object source)
   {
-    paramMyViewHolder.nameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_signup_name, "field 'itemSignupName'"));
-    paramMyViewHolder.priceText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_signup_price, "field 'itemSignupPrice'"));
-    paramMyViewHolder.linearLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_signup_Linear, "field 'itemSignupLinear'"));
+    target.nameText = ((TextView)finder.findRequiredView(source, R.id.item_signup_name, "field 'itemSignupName'"));
+    target.priceText = ((TextView)finder.findRequiredView(source, R.id.item_signup_price, "field 'itemSignupPrice'"));
+    target.linearLayout = ((LinearLayout)finder.findRequiredView(source, R.id.item_signup_Linear, "field 'itemSignupLinear'"));
   }
 
   /**
    * Sets every field that inject assigned back to null.
    */
-  public static void reset (StudySignupAdatpter.MyViewHolder paramMyViewHolder)
+  public static void reset (StudySignupAdatpter.MyViewHolder target)
   {
-    paramMyViewHolder.nameText = null;
-    paramMyViewHolder.priceText = null;
-    paramMyViewHolder.linearLayout = null;
+    target.nameText = null;
+    target.priceText = null;
+    target.linearLayout = null;
   }
 }

@@ -16,30 +16,30 @@ public class TaskAdapter$TaskViewHolder$$ViewInjector
    * Each cast throws ClassCastException unless the object returned for that id has the declared
    * type. The three images must be ImageViews and the five texts must be TextViews.
    */
-  public static void inject(ButterKnife.Finder paramFinder, TaskAdapter.TaskViewHolder paramTaskViewHolder, Object paramObject)
+  public static void inject(ButterKnife.Finder finder, TaskAdapter.TaskViewHolder target, Object source)
   {
-    paramTaskViewHolder.moneyImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_task_money_image, "field 'itemTaskMoneyImage'"));
-    paramTaskViewHolder.contentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"));
-    paramTaskViewHolder.statusImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.tv_status_image, "field 'tvStatusImage'"));
-    paramTaskViewHolder.statusText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_status_content, "field 'tvStatusContent'"));
-    paramTaskViewHolder.moneyText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_money_content, "field 'tvMoneyContent'"));
-    paramTaskViewHolder.timeText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_time_content, "field 'tvTimeContent'"));
-    paramTaskViewHolder.addressText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_address_content, "field 'tvAddressContent'"));
-    paramTaskViewHolder.taskImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_task_image, "field 'itemTaskImage'"));
+    target.moneyImage = ((ImageView)finder.findRequiredView(source, R.id.item_task_money_image, "field 'itemTaskMoneyImage'"));
+    target.contentText = ((TextView)finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"));
+    target.statusImage = ((ImageView)finder.findRequiredView(source, R.id.tv_status_image, "field 'tvStatusImage'"));
+    target.statusText = ((TextView)finder.findRequiredView(source, R.id.tv_status_content, "field 'tvStatusContent'"));
+    target.moneyText = ((TextView)finder.findRequiredView(source, R.id.tv_money_content, "field 'tvMoneyContent'"));
+    target.timeText = ((TextView)finder.findRequiredView(source, R.id.tv_time_content, "field 'tvTimeContent'"));
+    target.addressText = ((TextView)finder.findRequiredView(source, R.id.tv_address_content, "field 'tvAddressContent'"));
+    target.taskImage = ((ImageView)finder.findRequiredView(source, R.id.item_task_image, "field 'itemTaskImage'"));
   }
 
   /**
    * Sets all eight fields that inject assigned back to null.
    */
-  public static void reset(TaskAdapter.TaskViewHolder paramTaskViewHolder)
+  public static void reset(TaskAdapter.TaskViewHolder target)
   {
-    paramTaskViewHolder.moneyImage = null;
-    paramTaskViewHolder.contentText = null;
-    paramTaskViewHolder.statusImage = null;
-    paramTaskViewHolder.statusText = null;
-    paramTaskViewHolder.moneyText = null;
-    paramTaskViewHolder.timeText = null;
-    paramTaskViewHolder.addressText = null;
-    paramTaskViewHolder.taskImage = null;
+    target.moneyImage = null;
+    target.contentText = null;
+    target.statusImage = null;
+    target.statusText = null;
+    target.moneyText = null;
+    target.timeText = null;
+    target.addressText = null;
+    target.taskImage = null;
   }
 }

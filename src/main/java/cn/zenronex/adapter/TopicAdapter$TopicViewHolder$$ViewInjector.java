@@ -20,38 +20,38 @@ public class TopicAdapter$TopicViewHolder$$ViewInjector
    * type. The avatar must be a CircleImageView, the grid a MyRecyclerView, and the delete button a
    * TextView.
    */
-  public static void inject(ButterKnife.Finder paramFinder, TopicAdapter.TopicViewHolder paramTopicViewHolder, Object paramObject)
+  public static void inject(ButterKnife.Finder finder, TopicAdapter.TopicViewHolder target, Object source)
   {
-    paramTopicViewHolder.avatarImage = ((CircleImageView)paramFinder.findRequiredView(paramObject, R.id.img_avatar, "field 'imgAvatar'"));
-    paramTopicViewHolder.nicknameText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_nickname, "field 'tvNickname'"));
-    paramTopicViewHolder.dateText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_date, "field 'tvDate'"));
-    paramTopicViewHolder.contentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.tv_content, "field 'tvContent'"));
-    paramTopicViewHolder.imageLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_topic_image_Linear, "field 'itemTopicImageLinear'"));
-    paramTopicViewHolder.thumbImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_topic_image, "field 'itemTopicImage'"));
-    paramTopicViewHolder.commentText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_topic_comment, "field 'itemTopicComment'"));
-    paramTopicViewHolder.likeImage = ((ImageView)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_image, "field 'itemTopicLikeImage'"));
-    paramTopicViewHolder.likeCountText = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_text, "field 'itemTopicLikeText'"));
-    paramTopicViewHolder.likeLayout = ((LinearLayout)paramFinder.findRequiredView(paramObject, R.id.item_topic_like_Linear, "field 'itemTopicLikeLinear'"));
-    paramTopicViewHolder.thumbGrid = ((MyRecyclerView)paramFinder.findRequiredView(paramObject, R.id.item_topic_view, "field 'itemTopicView'"));
-    paramTopicViewHolder.deleteButton = ((TextView)paramFinder.findRequiredView(paramObject, R.id.item_delete, "field 'itemDelete'"));
+    target.avatarImage = ((CircleImageView)finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'"));
+    target.nicknameText = ((TextView)finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'"));
+    target.dateText = ((TextView)finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'"));
+    target.contentText = ((TextView)finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"));
+    target.imageLayout = ((LinearLayout)finder.findRequiredView(source, R.id.item_topic_image_Linear, "field 'itemTopicImageLinear'"));
+    target.thumbImage = ((ImageView)finder.findRequiredView(source, R.id.item_topic_image, "field 'itemTopicImage'"));
+    target.commentText = ((TextView)finder.findRequiredView(source, R.id.item_topic_comment, "field 'itemTopicComment'"));
+    target.likeImage = ((ImageView)finder.findRequiredView(source, R.id.item_topic_like_image, "field 'itemTopicLikeImage'"));
+    target.likeCountText = ((TextView)finder.findRequiredView(source, R.id.item_topic_like_text, "field 'itemTopicLikeText'"));
+    target.likeLayout = ((LinearLayout)finder.findRequiredView(source, R.id.item_topic_like_Linear, "field 'itemTopicLikeLinear'"));
+    target.thumbGrid = ((MyRecyclerView)finder.findRequiredView(source, R.id.item_topic_view, "field 'itemTopicView'"));
+    target.deleteButton = ((TextView)finder.findRequiredView(source, R.id.item_delete, "field 'itemDelete'"));
   }
 
   /**
    * Sets all twelve fields that inject assigned back to null.
    */
-  public static void reset(TopicAdapter.TopicViewHolder paramTopicViewHolder)
+  public static void reset(TopicAdapter.TopicViewHolder target)
   {
-    paramTopicViewHolder.avatarImage = null;
-    paramTopicViewHolder.nicknameText = null;
-    paramTopicViewHolder.dateText = null;
-    paramTopicViewHolder.contentText = null;
-    paramTopicViewHolder.imageLayout = null;
-    paramTopicViewHolder.thumbImage = null;
-    paramTopicViewHolder.commentText = null;
-    paramTopicViewHolder.likeImage = null;
-    paramTopicViewHolder.likeCountText = null;
-    paramTopicViewHolder.likeLayout = null;
-    paramTopicViewHolder.thumbGrid = null;
-    paramTopicViewHolder.deleteButton = null;
+    target.avatarImage = null;
+    target.nicknameText = null;
+    target.dateText = null;
+    target.contentText = null;
+    target.imageLayout = null;
+    target.thumbImage = null;
+    target.commentText = null;
+    target.likeImage = null;
+    target.likeCountText = null;
+    target.likeLayout = null;
+    target.thumbGrid = null;
+    target.deleteButton = null;
   }
 }
