@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * items holds the list currently shown. filteredItems keeps the list from the constructor and is
+ * items holds the list currently shown. allItems keeps the list from the constructor and is
  * always the source the filter searches.
  */
 public class AssnMemberAdapter extends RecyclerView.Adapter {
@@ -29,12 +29,12 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 	private OnItemClickLinstener listener;
 	private OnLogoItemClickLinstener logoListener;
 	private AssnFilter filter;
-	private ArrayList<AssnMemberListResponse.AssnMemberResponseData> items, filteredItems;
+	private ArrayList<AssnMemberListResponse.AssnMemberResponseData> items, allItems;
 
 	public AssnMemberAdapter(Context context, ArrayList<AssnMemberListResponse.AssnMemberResponseData> items) {
 		this.context = context;
 		this.items = items;
-		filteredItems = items;
+		allItems = items;
 	}
 
 	/**
@@ -165,14 +165,14 @@ public class AssnMemberAdapter extends RecyclerView.Adapter {
 		protected FilterResults performFiltering(CharSequence constraint) {
 			ArrayList<AssnMemberListResponse.AssnMemberResponseData> results = new ArrayList<AssnMemberListResponse.AssnMemberResponseData>();
 			if (constraint.toString() != null && constraint.toString().trim().length() > 0) {
-				for (int i = 0; i < filteredItems.size(); i++) {
-					String tempString = filteredItems.get(i).getMobile_no();
-					if (filteredItems.get(i).getNickname().contains(constraint) || tempString.contains(constraint)) {
-						results.add(filteredItems.get(i));
+				for (int i = 0; i < allItems.size(); i++) {
+					String mobileNo = allItems.get(i).getMobile_no();
+					if (allItems.get(i).getNickname().contains(constraint) || mobileNo.contains(constraint)) {
+						results.add(allItems.get(i));
 					}
 				}
 			} else {
-				results = filteredItems;
+				results = allItems;
 			}
 			FilterResults filterResults = new FilterResults();
 			filterResults.count = results.size();
