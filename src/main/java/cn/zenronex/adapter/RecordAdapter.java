@@ -89,6 +89,6 @@ public class RecordAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int p);
+        void onItemClick(View view, int position);
     }
 }

@@ -84,6 +84,6 @@ public class SignupAdatpter extends RecyclerView.Adapter{
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int p);
+        void onItemClick(View view, int position);
     }
 }

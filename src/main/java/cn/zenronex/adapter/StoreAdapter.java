@@ -48,8 +48,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The tag is stored with the listener and passed as the third argument of onItemClick, the
-     * parameter named delete.
+     * The tag is stored with the listener and passed as the third argument of onItemClick.
      */
     public void setOnItemClickListener(OnItemClickListener itemClickListener, String tag) {
         this.itemClickListener = itemClickListener;
@@ -100,6 +99,6 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, String delete);
+        void onItemClick(View view, int position, String tag);
     }
 }

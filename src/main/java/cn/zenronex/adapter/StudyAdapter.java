@@ -98,6 +98,6 @@ public class StudyAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int p);
+        void onItemClick(View view, int position);
     }
 }

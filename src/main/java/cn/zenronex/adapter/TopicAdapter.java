@@ -174,7 +174,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                 }
             } else if (data.getThumbs().size() > 1) {
                 // Two or more thumbs use a three-column grid, so 5 thumbs lay out as rows of 3 and
-                // 2. A new grid adapter is created on every bind. mPos is the index within thumbs.
+                // 2. A new grid adapter is created on every bind. index is the position within thumbs.
                 holder.imageLayout.setVisibility(View.GONE);
                 holder.thumbGrid.setVisibility(View.VISIBLE);
                 final List<String> thumbs = data.getThumbs();
@@ -184,9 +184,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                 holder.thumbGrid.setAdapter(adapter);
                 adapter.setOnItemClickListener(new OnItemClickLinstener() {
                     @Override
-                    public void onItemClick(View view, int mPos) {
+                    public void onItemClick(View view, int index) {
                         if (imageClickListener != null) {
-                            imageClickListener.onImageClick(position, mPos);
+                            imageClickListener.onImageClick(position, index);
                         }
                     }
                 });

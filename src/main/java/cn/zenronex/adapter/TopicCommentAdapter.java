@@ -33,9 +33,9 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so changes the caller makes appear after the
      * caller notifies the adapter.
      */
-    public TopicCommentAdapter(Context context, ArrayList<CommentResponseData> commentsku){
+    public TopicCommentAdapter(Context context, ArrayList<CommentResponseData> comments){
         this.context = context;
-        this.comments = commentsku;
+        this.comments = comments;
     }
 
     @Override

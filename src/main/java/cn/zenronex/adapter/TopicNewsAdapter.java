@@ -34,9 +34,9 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
      */
     private ArrayList<Object> items;
 
-    public TopicNewsAdapter(Context context, ArrayList<Object> topicsku) {
+    public TopicNewsAdapter(Context context, ArrayList<Object> items) {
         this.context = context;
-        this.items = topicsku;
+        this.items = items;
     }
 
     @Override

@@ -93,6 +93,6 @@ public class TopicPicAdapter extends RecyclerView.Adapter {
         /**
          * Receives the position captured when the tile was bound.
          */
-        public void onItemClick(int Layout);
+        public void onItemClick(int position);
     }
 }
