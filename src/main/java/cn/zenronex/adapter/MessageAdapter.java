@@ -51,8 +51,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the context passed to the constructor, not the parent's context.
-        MessageViewHolder holder = new MessageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_message, parent, false));
-        return holder;
+        return new MessageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_message, parent, false));
     }
 
     public class MessageViewHolder extends RecyclerView.ViewHolder {

@@ -91,9 +91,8 @@ public class MyAssnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyAssnViewHolder holder = new MyAssnViewHolder(
+        return new MyAssnViewHolder(
                     LayoutInflater.from(context).inflate(R.layout.item_assnlist, parent, false));
-        return holder;
     }
 
     public class MyAssnViewHolder extends RecyclerView.ViewHolder {

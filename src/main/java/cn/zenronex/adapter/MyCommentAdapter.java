@@ -48,8 +48,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter{
     }
 
     public MyCommentViewHolder createMyCommentViewHolder(ViewGroup parent, int viewType) {
-        MyCommentViewHolder holder = new MyCommentViewHolder(LayoutInflater.from(context).inflate(R.layout.item_topicnews, parent, false));
-        return holder;
+        return new MyCommentViewHolder(LayoutInflater.from(context).inflate(R.layout.item_topicnews, parent, false));
     }
 
     @Override

@@ -40,8 +40,7 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
     public StudyRecordAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_record, parent, false);
-        StudyRecordAdapter.MyViewHolder holder = new StudyRecordAdapter.MyViewHolder(view);
-        return holder;
+        return new StudyRecordAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         // Inflates with the context given to the constructor rather than the parent's. Passing
         // false leaves attaching the row to the RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_task, parent, false);
-        TaskViewHolder holder = new TaskViewHolder(view);
-        return holder;
+        return new TaskViewHolder(view);
     }
 
     public void setOnItemClickListener(OnItemClickLinstener itemClickListener) {

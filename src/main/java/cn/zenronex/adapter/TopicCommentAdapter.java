@@ -54,9 +54,8 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
      * row itself.
      */
     public TopicCommentViewHolder createHolder(ViewGroup parent, int viewType) {
-        TopicCommentViewHolder holder = new TopicCommentViewHolder(LayoutInflater.from(context)
+        return new TopicCommentViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_topic_comment, parent, false));
-        return holder;
     }
 
     @Override

@@ -42,9 +42,8 @@ public class TopicGridAdapter extends RecyclerView.Adapter {
 
     public TopicGridViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so RecyclerView adds the cell itself.
-        TopicGridViewHolder holder = new TopicGridViewHolder(LayoutInflater.from(context)
+        return new TopicGridViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_grid_topic, parent, false));
-        return holder;
     }
 
     @Override

@@ -51,9 +51,8 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
     }
 
     public TopicNewsViewHolder createHolder(ViewGroup parent, int viewType) {
-        TopicNewsViewHolder holder = new TopicNewsViewHolder(LayoutInflater.from(context)
+        return new TopicNewsViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_topicnews, parent, false));
-        return holder;
     }
 
     @Override

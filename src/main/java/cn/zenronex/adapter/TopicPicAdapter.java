@@ -43,8 +43,7 @@ public class TopicPicAdapter extends RecyclerView.Adapter {
     }
 
     public PicViewHolder createHolder(ViewGroup parent, int viewType) {
-        PicViewHolder holder = new PicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, parent, false));
-        return holder;
+        return new PicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image, parent, false));
     }
 
     @Override
