@@ -15,8 +15,8 @@ public class HomeWindow$$ViewInjector {
     target.banner = (Banner) finder.findRequiredView(source, R.id.banner, "field 'banner'");
     target.homeScroll = (ScrollView) finder.findRequiredView(source, R.id.home_Scroll, "field 'homeScroll'");
     View view;
-    view = finder.findRequiredView(source, R.id.recommedImage1, "field 'recommedImage1' and method 'onClick'");
-    target.recommedImage1 = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.recommedImage1, "field 'recommendImage1' and method 'onClick'");
+    target.recommendImage1 = (ImageView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         public void onClick(
@@ -25,8 +25,8 @@ public class HomeWindow$$ViewInjector {
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.recommedImage2, "field 'recommedImage2' and method 'onClick'");
-    target.recommedImage2 = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.recommedImage2, "field 'recommendImage2' and method 'onClick'");
+    target.recommendImage2 = (ImageView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         public void onClick(
@@ -35,8 +35,8 @@ public class HomeWindow$$ViewInjector {
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.recommedImage3, "field 'recommedImage3' and method 'onClick'");
-    target.recommedImage3 = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.recommedImage3, "field 'recommendImage3' and method 'onClick'");
+    target.recommendImage3 = (ImageView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         public void onClick(
@@ -95,8 +95,8 @@ public class HomeWindow$$ViewInjector {
   public static void reset(cn.zenronex.window.main.HomeWindow target) {
     target.banner = null;
     target.homeScroll = null;
-    target.recommedImage1 = null;
-    target.recommedImage2 = null;
-    target.recommedImage3 = null;
+    target.recommendImage1 = null;
+    target.recommendImage2 = null;
+    target.recommendImage3 = null;
   }
 }

@@ -72,11 +72,11 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     @InjectView(R.id.home_Scroll)
     ScrollView                 homeScroll;
     @InjectView(R.id.recommedImage1)
-    ImageView                  recommedImage1;
+    ImageView                  recommendImage1;
     @InjectView(R.id.recommedImage2)
-    ImageView                  recommedImage2;
+    ImageView                  recommendImage2;
     @InjectView(R.id.recommedImage3)
-    ImageView                  recommedImage3;
+    ImageView                  recommendImage3;
     private RecyclerView         recommendList;
     private TextView             recommendTip;
     private MarqueeView          marqueeView;
@@ -144,9 +144,9 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 WebBean web = new WebBean();
                 web.setUrl(url + "&device=android");
                 web.setRequest(false);
-                Bundle web_bundle = new Bundle();
-                web_bundle.putSerializable("webbean", web);
-                openWindow(WindowCodes.webWindowId, web_bundle);
+                Bundle webBundle = new Bundle();
+                webBundle.putSerializable("webbean", web);
+                openWindow(WindowCodes.webWindowId, webBundle);
             }
 
         }
@@ -164,16 +164,16 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                 .setDelayTime(3000).start();
         banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
-                String ad_url = adList.get(i).getAd_url();
-                if (!TextUtils.isEmpty(ad_url) && !ad_url.equals("#")) {
-                    WebBean ad_advBean = new WebBean();
-                    ad_advBean.setTitle(adList.get(i).getTitle());
-                    ad_advBean.setUrl(ad_url);
-                    ad_advBean.setRequest(false);
-                    Bundle ad_bundle = new Bundle();
-                    ad_bundle.putSerializable("webbean", ad_advBean);
-                    openWindow(WindowCodes.webWindowId, ad_bundle);
+            public void OnBannerClick(int position) {
+                String adUrl = adList.get(position).getAd_url();
+                if (!TextUtils.isEmpty(adUrl) && !adUrl.equals("#")) {
+                    WebBean adBean = new WebBean();
+                    adBean.setTitle(adList.get(position).getTitle());
+                    adBean.setUrl(adUrl);
+                    adBean.setRequest(false);
+                    Bundle adBundle = new Bundle();
+                    adBundle.putSerializable("webbean", adBean);
+                    openWindow(WindowCodes.webWindowId, adBundle);
                 }
             }
         });
@@ -205,8 +205,8 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
                     updateDialog.dismiss();
                 }else {
                     Uri uri = Uri.parse(updateData.getDownload());
-                    Intent i = new Intent(Intent.ACTION_VIEW,uri);
-                    getContext().startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+                    getContext().startActivity(intent);
                 }
             }
         });
@@ -345,13 +345,13 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         if (response != null && response.getData() != null) {
             recommendData = response;
             if (response.getData().size() > 0) {
-                Glide.with(getContext()).load(response.getData().get(0).getImg()).fitCenter().into(recommedImage1);
+                Glide.with(getContext()).load(response.getData().get(0).getImg()).fitCenter().into(recommendImage1);
             }
             if (response.getData().size() > 1) {
-                Glide.with(getContext()).load(response.getData().get(1).getImg()).fitCenter().into(recommedImage2);
+                Glide.with(getContext()).load(response.getData().get(1).getImg()).fitCenter().into(recommendImage2);
             }
             if (response.getData().size() > 2) {
-                Glide.with(getContext()).load(response.getData().get(2).getImg()).fitCenter().into(recommedImage3);
+                Glide.with(getContext()).load(response.getData().get(2).getImg()).fitCenter().into(recommendImage3);
             }
         }
     }
