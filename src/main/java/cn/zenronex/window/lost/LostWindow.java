@@ -84,13 +84,13 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
 
 
     /**
-     * outPositon picks the post and inPosition the image to open first. "net" marks the images as
+     * outPosition picks the post and inPosition the image to open first. "net" marks the images as
      * remote.
      */
-    private void openImagePreview(int outPositon, int inPosition) {
+    private void openImagePreview(int outPosition, int inPosition) {
         Bundle bundle = new Bundle();
         ArrayList<String> imgs = new ArrayList<>();
-        imgs.addAll(lostData.get(outPositon).getImgs());
+        imgs.addAll(lostData.get(outPosition).getImgs());
         bundle.putStringArrayList("uri", imgs);
         bundle.putInt("position", inPosition);
         bundle.putString("type", "net");
@@ -240,7 +240,7 @@ public class LostWindow extends BaseWindow implements View.OnClickListener, Lost
                 break;
             case R.id.tv_contact:
                 Intent phoneIntent = new Intent(
-                        "android.intent.action.DIAL", Uri.parse("tel:" + selected.getMobile()));
+                        Intent.ACTION_DIAL, Uri.parse("tel:" + selected.getMobile()));
                 // The dial action opens the dialer with the number filled in and does not place
                 // the call.
                 phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
