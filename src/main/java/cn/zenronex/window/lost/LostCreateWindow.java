@@ -59,7 +59,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
     private SweetAlertDialog loadingDialog;
 
     /**
-     * isLost is stored before init(), because setTag(isLost) in init() decides which tab starts
+     * isLost is stored before init(), because selectTag(isLost) in init() decides which tab starts
      * highlighted.
      */
     public LostCreateWindow(boolean isLost) {
@@ -74,7 +74,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
     }
 
     private void init() {
-        setTag(isLost);
+        selectTag(isLost);
         // The phone box is prefilled with the session's mobile number, so it is usually already 11
         // characters.
         edtLostPhone.setText(UserSession.getInstance().getPhone());
@@ -183,9 +183,9 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
      * background, the other gets grey text on white.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private void setTag(boolean isLost) {
+    private void selectTag(boolean isLost) {
         this.isLost = isLost;
-        setTitle(isLost);
+        setContentHint(isLost);
         if (isLost) {
             tvLostTag.setTextColor(getResources().getColor(R.color.font_black));
             tvLostTag.setBackgroundResource(R.drawable.bg_single_theme);
@@ -204,7 +204,7 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
     /**
      * 根据类型设置内容输入框的提示
      */
-    private void setTitle(boolean isLost) {
+    private void setContentHint(boolean isLost) {
         if (isLost) {
             edtContent.setHint(getResources().getText(R.string.lost_content_tips1));
         } else {
@@ -263,10 +263,10 @@ public class LostCreateWindow extends BaseWindow implements LostImageContract.Lo
                 submit();
                 break;
             case R.id.tv_lost_tag:
-                setTag(true);
+                selectTag(true);
                 break;
             case R.id.tv_pick_tag:
-                setTag(false);
+                selectTag(false);
                 break;
         }
     }
