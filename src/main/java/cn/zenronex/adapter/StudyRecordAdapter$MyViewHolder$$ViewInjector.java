@@ -15,14 +15,14 @@ public class StudyRecordAdapter$MyViewHolder$$ViewInjector
   /**
    * Each field is assigned from finder.findRequiredView with that field's view id. Each cast throws
    * ClassCastException unless the returned object has the declared widget type, so presentText,
-   * nameText, priceText and linearLayout must match their ids.
+   * nameText, priceText and container must match their ids.
    */
   public static void inject (ButterKnife.Finder finder, StudyRecordAdapter.MyViewHolder target, Object source)
   {
     target.presentText = ((TextView)finder.findRequiredView(source, R.id.item_record_present, "field 'itemRecordPresent'"));
     target.nameText = ((TextView)finder.findRequiredView(source, R.id.item_record_name, "field 'itemRecordName'"));
     target.priceText = ((TextView)finder.findRequiredView(source, R.id.item_record_price, "field 'itemRecordPrice'"));
-    target.linearLayout = ((RelativeLayout)finder.findRequiredView(source, R.id.item_record_linear, "field 'itemRecordLinear'"));
+    target.container = ((RelativeLayout)finder.findRequiredView(source, R.id.item_record_linear, "field 'itemRecordLinear'"));
   }
 
   /**
@@ -33,6 +33,6 @@ public class StudyRecordAdapter$MyViewHolder$$ViewInjector
     target.presentText = null;
     target.nameText = null;
     target.priceText = null;
-    target.linearLayout = null;
+    target.container = null;
   }
 }

@@ -59,7 +59,7 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
         // setOnItemClickListener must be called before any row is tapped, because the listener is
         // invoked without a null check. A fresh click listener is set on every bind and replaces
         // the one left by this holder's previous row.
-        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
+        holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemClickListener.onItemClick(v, holder.getAdapterPosition());
@@ -76,7 +76,7 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
         TextView presentText;
         TextView nameText;
         TextView priceText;
-        RelativeLayout linearLayout;
+        RelativeLayout container;
 
         public MyViewHolder(View itemView) {
             super(itemView);
