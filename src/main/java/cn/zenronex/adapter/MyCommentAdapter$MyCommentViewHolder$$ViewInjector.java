@@ -22,8 +22,8 @@ public class MyCommentAdapter$MyCommentViewHolder$$ViewInjector {
     target.topicNewsLogo = (CircleImageView) finder.findRequiredView(source, R.id.topic_news_logo, "field 'topicNewsLogo'");
     target.topicNewsName = (TextView) finder.findRequiredView(source, R.id.topic_news_name, "field 'topicNewsName'");
     target.topicNewsDate = (TextView) finder.findRequiredView(source, R.id.topic_news_date, "field 'topicNewsDate'");
-    target.tvReviewNickname = (TextView) finder.findRequiredView(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
-    target.tvReviewLinear = (LinearLayout) finder.findRequiredView(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
+    target.reviewNickname = (TextView) finder.findRequiredView(source, R.id.tv_review_nickname, "field 'tvReviewNickname'");
+    target.reviewLayout = (LinearLayout) finder.findRequiredView(source, R.id.tv_review_Linear, "field 'tvReviewLinear'");
     target.topicNewsContent = (TextView) finder.findRequiredView(source, R.id.topic_news_content, "field 'topicNewsContent'");
     target.itemLinear = (LinearLayout) finder.findRequiredView(source, R.id.item_Linear, "field 'itemLinear'");
   }
@@ -35,8 +35,8 @@ public class MyCommentAdapter$MyCommentViewHolder$$ViewInjector {
     target.topicNewsLogo = null;
     target.topicNewsName = null;
     target.topicNewsDate = null;
-    target.tvReviewNickname = null;
-    target.tvReviewLinear = null;
+    target.reviewNickname = null;
+    target.reviewLayout = null;
     target.topicNewsContent = null;
     target.itemLinear = null;
   }

@@ -134,8 +134,8 @@ public class MyCommentAdapter extends RecyclerView.Adapter{
         CircleImageView topicNewsLogo;
         TextView topicNewsName;
         TextView topicNewsDate;
-        TextView tvReviewNickname;
-        LinearLayout tvReviewLinear;
+        TextView reviewNickname;
+        LinearLayout reviewLayout;
         TextView topicNewsContent;
         LinearLayout itemLinear;
 
