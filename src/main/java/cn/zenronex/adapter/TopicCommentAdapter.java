@@ -33,9 +33,9 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so changes the caller makes appear after the
      * caller notifies the adapter.
      */
-    public TopicCommentAdapter(Context context, ArrayList<CommentResponseData> commentsku){
+    public TopicCommentAdapter(Context context, ArrayList<CommentResponseData> comments){
         this.context = context;
-        this.comments = commentsku;
+        this.comments = comments;
     }
 
     @Override
@@ -54,9 +54,8 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
      * row itself.
      */
     public TopicCommentViewHolder createHolder(ViewGroup parent, int viewType) {
-        TopicCommentViewHolder holder = new TopicCommentViewHolder(LayoutInflater.from(context)
+        return new TopicCommentViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_topic_comment, parent, false));
-        return holder;
     }
 
     @Override

@@ -34,9 +34,9 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
      */
     private ArrayList<Object> items;
 
-    public TopicNewsAdapter(Context context, ArrayList<Object> topicsku) {
+    public TopicNewsAdapter(Context context, ArrayList<Object> items) {
         this.context = context;
-        this.items = topicsku;
+        this.items = items;
     }
 
     @Override
@@ -51,9 +51,8 @@ public class TopicNewsAdapter extends RecyclerView.Adapter {
     }
 
     public TopicNewsViewHolder createHolder(ViewGroup parent, int viewType) {
-        TopicNewsViewHolder holder = new TopicNewsViewHolder(LayoutInflater.from(context)
+        return new TopicNewsViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_topicnews, parent, false));
-        return holder;
     }
 
     @Override
