@@ -1,7 +1,7 @@
 package cn.zenronex.presenter3;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.topic.TopicContract2;
+import cn.zenronex.callback.topic.TopicActionContract;
 import cn.zenronex.entity.ThumbUpRequest;
 import cn.zenronex.entity.TopicDeleteRequest;
 import cn.zenronex.entity.TopicDeleteResponse;
@@ -15,8 +15,8 @@ import cn.zenronex.util.GsonHelper;
  * Thumbs-up and removal handle 200, 2001 and 110. The user topic load handles only 200 and 110.
  */
 public class TopicActionPresenter extends BasePresenter {
-    private TopicContract2.View2 view;
-    public TopicActionPresenter(TopicContract2.View2 view) {
+    private TopicActionContract.TopicActionView view;
+    public TopicActionPresenter(TopicActionContract.TopicActionView view) {
         super(view);
         this.view = view;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.zenronex.MainActivity;
 import cn.zenronex.R;
 import cn.zenronex.adapter.TopicAdapter;
-import cn.zenronex.callback.topic.TopicContract2;
+import cn.zenronex.callback.topic.TopicActionContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Topic window
  */
 
-public class TopicWindow extends BaseWindow implements TopicContract2.View2, MessageRouter.MessageListener {
+public class TopicWindow extends BaseWindow implements TopicActionContract.TopicActionView, MessageRouter.MessageListener {
 
     private ArrayList<Object> topicList = new ArrayList<>();
     private TopicAdapter adapter;

@@ -5,9 +5,9 @@ import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.TopicDeleteResponse;
 import cn.zenronex.entity.TopicListResponse;
 
-public interface TopicContract2 {
+public interface TopicActionContract {
 
-    interface View2 extends ViewCallback {
+    interface TopicActionView extends ViewCallback {
 
         void onThumbUpResult(BaseResponse baseResponse);
 
