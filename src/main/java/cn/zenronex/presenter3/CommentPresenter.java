@@ -1,7 +1,7 @@
 package cn.zenronex.presenter3;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.topic.ApiContract;
+import cn.zenronex.callback.topic.TopicDetailContract;
 import cn.zenronex.entity.CommentListRequest;
 import cn.zenronex.entity.CommentListResponse;
 import cn.zenronex.entity.CommentRequest;
@@ -18,8 +18,8 @@ import cn.zenronex.util.GsonHelper;
  * the switch, and the view hears nothing.
  */
 public class CommentPresenter extends BasePresenter {
-    private ApiContract.ApiView view;
-    public CommentPresenter(ApiContract.ApiView view) {
+    private TopicDetailContract.TopicDetailView view;
+    public CommentPresenter(TopicDetailContract.TopicDetailView view) {
         super(view);
         this.view = view;
     }

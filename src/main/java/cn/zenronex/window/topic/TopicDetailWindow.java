@@ -23,7 +23,7 @@ import cn.zenronex.R;
 import cn.zenronex.adapter.TopicAdapter;
 import cn.zenronex.adapter.TopicCommentAdapter;
 import cn.zenronex.adapter.TopicGridAdapter;
-import cn.zenronex.callback.topic.ApiContract;
+import cn.zenronex.callback.topic.TopicDetailContract;
 import cn.zenronex.callback.topic.TopicManageContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.WindowCodes;
@@ -68,7 +68,7 @@ import java.util.List;
  * Screen for one topic: author, text, images, like state and comments. It is the presenter's view,
  * the edit box's text watcher and the frame's size listener.
  */
-public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiContract.ApiView
+public class TopicDetailWindow extends BaseWindow implements TextWatcher,TopicDetailContract.TopicDetailView
         , CustomFrameLayout.OnSizeChangedListener, TopicManageContract.TopicCallback {
 
     CircleImageView avatarImage;

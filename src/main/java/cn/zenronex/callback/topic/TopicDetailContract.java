@@ -6,9 +6,9 @@ import cn.zenronex.entity.CommentListResponse;
 import cn.zenronex.entity.CommentResponse;
 import cn.zenronex.entity.TopicResponse;
 
-public interface ApiContract {
+public interface TopicDetailContract {
 
-    interface ApiView extends ViewCallback {
+    interface TopicDetailView extends ViewCallback {
 
         void onTopicResponse(TopicResponse topicResponse);
 
