@@ -1,7 +1,7 @@
 package cn.zenronex.api.misc;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.misc.MiscVideoContract;
+import cn.zenronex.callback.misc.CrashFileContract;
 import cn.zenronex.entity.CrashFileRequest;
 import cn.zenronex.entity.CrashResponse;
 import cn.zenronex.presenter.BasePresenter;
@@ -11,9 +11,9 @@ import okhttp3.MultipartBody;
 
 public class CrashFileCall extends BasePresenter {
 
-    private MiscVideoContract.MiscVideoCallback listener;
+    private CrashFileContract.CrashFileCallback listener;
 
-    public CrashFileCall(MiscVideoContract.MiscVideoCallback callback) {
+    public CrashFileCall(CrashFileContract.CrashFileCallback callback) {
         super(callback);
         listener = callback;
     }
@@ -28,9 +28,9 @@ public class CrashFileCall extends BasePresenter {
         execute(ApiClient.getHomeApi().uploadCrashFile(requestBody, body), CrashResponse.class, new ResponseCallback<CrashResponse>() {
             @Override
             public void onSuccess(CrashResponse response) {
-                // onVideoSelected fires for every decoded reply, whatever its code. The response
+                // onCrashFileUploaded fires for every decoded reply, whatever its code. The response
                 // itself is not handed on.
-                listener.onVideoSelected();
+                listener.onCrashFileUploaded();
             }
         });
 

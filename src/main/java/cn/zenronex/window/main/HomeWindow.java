@@ -27,7 +27,7 @@ import cn.zenronex.bgupdate.BackgroundUpdater;
 import cn.zenronex.callback2.HomeAdContract;
 import cn.zenronex.callback2.HotContract;
 import cn.zenronex.callback2.NoticeContract;
-import cn.zenronex.callback.misc.MiscVideoContract;
+import cn.zenronex.callback.misc.CrashFileContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.MessageRouter;
 import cn.zenronex.constant.WindowCodes;
@@ -64,7 +64,7 @@ import okhttp3.MultipartBody;
 import java.io.File;
 import java.util.ArrayList;
 
-public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallback, HotContract.HotCallback, NoticeContract.NoticeCallback, MiscVideoContract.MiscVideoCallback, MessageRouter.MessageListener {
+public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallback, HotContract.HotCallback, NoticeContract.NoticeCallback, CrashFileContract.CrashFileCallback, MessageRouter.MessageListener {
 
     public static BaseWindow instance = null;
     @InjectView(R.id.banner)
@@ -370,7 +370,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
     }
 
     @Override
-    public void onVideoSelected() {
+    public void onCrashFileUploaded() {
         // The crash log has been handled; remove it
         FileUtils.deleteFile(getContext(), "/crash/crash.log");
     }
