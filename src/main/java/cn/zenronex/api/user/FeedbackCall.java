@@ -1,7 +1,7 @@
 package cn.zenronex.api.user;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.mine.MineActionContract;
+import cn.zenronex.callback.mine.FeedbackContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.FeedbackRequest;
 import cn.zenronex.presenter.BasePresenter;
@@ -12,9 +12,9 @@ import cn.zenronex.presenter.BasePresenter;
 
 public class FeedbackCall extends BasePresenter {
 
-    private MineActionContract.MineActionCallback listener;
+    private FeedbackContract.FeedbackCallback listener;
 
-    public FeedbackCall(MineActionContract.MineActionCallback callback) {
+    public FeedbackCall(FeedbackContract.FeedbackCallback callback) {
         super(callback);
         listener = callback;
     }

@@ -1,16 +1,16 @@
 package cn.zenronex.api.user;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.mine.MineFeedbackContract;
+import cn.zenronex.callback.mine.TokenRefreshContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.BasePresenter;
 
 public class TokenRefreshCall extends BasePresenter {
 
-    private MineFeedbackContract.MineFeedbackCallback listener;
+    private TokenRefreshContract.TokenRefreshCallback listener;
 
-    public TokenRefreshCall(MineFeedbackContract.MineFeedbackCallback callback) {
+    public TokenRefreshCall(TokenRefreshContract.TokenRefreshCallback callback) {
         super(callback);
         listener = callback;
     }

@@ -1,16 +1,16 @@
 package cn.zenronex.api.user;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.mine.MineSubmitContract;
+import cn.zenronex.callback.mine.TokenRevokeContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.TokenRequest;
 import cn.zenronex.presenter.BasePresenter;
 
 public class TokenRevokeCall extends BasePresenter {
 
-    private MineSubmitContract.MineSubmitCallback listener;
+    private TokenRevokeContract.TokenRevokeCallback listener;
 
-    public TokenRevokeCall(MineSubmitContract.MineSubmitCallback callback) {
+    public TokenRevokeCall(TokenRevokeContract.TokenRevokeCallback callback) {
         super(callback);
         listener = callback;
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import cn.zenronex.R;
 import cn.zenronex.api.user.FeedbackCall;
-import cn.zenronex.callback.mine.MineActionContract;
+import cn.zenronex.callback.mine.FeedbackContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.BaseResponse;
@@ -26,7 +26,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Feedback form. When isCrash is set in the bundle, the back arrow is hidden, the skip button is
  * shown, and a finished submit opens the main window instead of closing this one.
  */
-public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActionContract.MineActionCallback {
+public class FeedbackWindow extends BaseWindow implements TextWatcher, FeedbackContract.FeedbackCallback {
     EditText contentEdit;
     EditText contactEdit;
     Button confirmButton;

@@ -11,7 +11,7 @@ import cn.zenronex.R;
 import cn.zenronex.api.user.TokenRevokeCall;
 import cn.zenronex.api.user.UpdateCall;
 import cn.zenronex.bgupdate.BackgroundUpdater;
-import cn.zenronex.callback.mine.MineSubmitContract;
+import cn.zenronex.callback.mine.TokenRevokeContract;
 import cn.zenronex.callback.mine.MineUpdateContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.BaseResponse;
@@ -29,7 +29,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * 设置：消息开关、修改密码、意见反馈、检查更新、关于、分享、退出登录
  */
-public class SettingWindow extends BaseWindow implements MineSubmitContract.MineSubmitCallback, MineUpdateContract.MineUpdateCallback {
+public class SettingWindow extends BaseWindow implements TokenRevokeContract.TokenRevokeCallback, MineUpdateContract.MineUpdateCallback {
 
     Switch messageSwitch;
     Button logoutButton;

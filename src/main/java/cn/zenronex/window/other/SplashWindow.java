@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cn.zenronex.R;
 import cn.zenronex.api.misc.ClientVerifyCall;
 import cn.zenronex.api.user.TokenRefreshCall;
-import cn.zenronex.callback.mine.MineFeedbackContract;
+import cn.zenronex.callback.mine.TokenRefreshContract;
 import cn.zenronex.callback.misc.MiscVerifyContract;
 import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.db.CacheTableProvider;
@@ -28,7 +28,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 /**
  * 闪屏Window
  */
-public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscVerifyCallback, MineFeedbackContract.MineFeedbackCallback {
+public class SplashWindow extends BaseWindow implements MiscVerifyContract.MiscVerifyCallback, TokenRefreshContract.TokenRefreshCallback {
     private Bundle bundle;
     private ClientVerifyCall presenter;
 

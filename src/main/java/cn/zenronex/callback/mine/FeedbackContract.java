@@ -3,12 +3,12 @@ package cn.zenronex.callback.mine;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface MineSubmitContract {
+public interface FeedbackContract {
 
     /**
      * The result arrives as a bare BaseResponse through onBaseResponse.
      */
-    interface MineSubmitCallback extends ViewCallback {
+    interface FeedbackCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }

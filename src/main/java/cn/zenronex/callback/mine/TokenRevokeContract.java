@@ -3,12 +3,12 @@ package cn.zenronex.callback.mine;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface MineFeedbackContract {
+public interface TokenRevokeContract {
 
     /**
      * The result arrives as a bare BaseResponse through onBaseResponse.
      */
-    interface MineFeedbackCallback extends ViewCallback {
+    interface TokenRevokeCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }

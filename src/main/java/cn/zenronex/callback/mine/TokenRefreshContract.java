@@ -3,12 +3,12 @@ package cn.zenronex.callback.mine;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface MineActionContract {
+public interface TokenRefreshContract {
 
     /**
      * The result arrives as a bare BaseResponse through onBaseResponse.
      */
-    interface MineActionCallback extends ViewCallback {
+    interface TokenRefreshCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }
