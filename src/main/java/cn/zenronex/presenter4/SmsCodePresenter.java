@@ -1,7 +1,7 @@
 package cn.zenronex.presenter4;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.user.ProgressPresenter;
+import cn.zenronex.callback.user.SmsCodeContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.SmsCodeRequest;
 import cn.zenronex.presenter.BasePresenter;
@@ -11,9 +11,9 @@ import cn.zenronex.presenter.BasePresenter;
  */
 
 public class SmsCodePresenter extends BasePresenter {
-    private ProgressPresenter.ProgressCallback view;//代表界面的成员变量
+    private SmsCodeContract.SmsCodeCallback view;//代表界面的成员变量
 
-    public SmsCodePresenter(ProgressPresenter.ProgressCallback view) {
+    public SmsCodePresenter(SmsCodeContract.SmsCodeCallback view) {
         super(view);//调用父类的构造函数
         this.view = view;//将获得的参数赋值给成员变量
     }

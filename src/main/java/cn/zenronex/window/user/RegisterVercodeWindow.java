@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import cn.zenronex.R;
-import cn.zenronex.callback.user.ProgressPresenter;
+import cn.zenronex.callback.user.SmsCodeContract;
 import cn.zenronex.callback.user.RegisterContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.session.UserSession;
@@ -28,7 +28,7 @@ import cn.zenronex.view.VerCodeView;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, RegisterContract.RegisterView, ProgressPresenter.ProgressCallback {
+public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, RegisterContract.RegisterView, SmsCodeContract.SmsCodeCallback {
 
 	StateButton btnFinish;
 	TextView tvPhone;

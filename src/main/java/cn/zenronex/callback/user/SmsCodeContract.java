@@ -2,9 +2,9 @@ package cn.zenronex.callback.user;
 
 import cn.zenronex.callback.ViewCallback;
 
-public interface ProgressPresenter {
+public interface SmsCodeContract {
 
-    interface ProgressCallback extends ViewCallback {
+    interface SmsCodeCallback extends ViewCallback {
 
         void onSendSuccess();
 
