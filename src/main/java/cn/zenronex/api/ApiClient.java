@@ -49,7 +49,7 @@ public class ApiClient {
         return create(UserApi.class);
     }
 
-    public static WalletApi getUserApi() {
+    public static WalletApi getWalletApi() {
         return create(WalletApi.class);
     }
 

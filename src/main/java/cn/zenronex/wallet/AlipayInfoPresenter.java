@@ -23,7 +23,7 @@ public class AlipayInfoPresenter extends BasePresenter {
     public void fetchAlipayInfo(TokenRequest requestRequest) {
         // fetchAlipayInfo takes the toEncryptedJson string, not the TokenRequest object.
         String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);//将请求转换为Json字符串
-        execute(ApiClient.getUserApi().fetchAlipayInfo(param), AlipayInfoResponse.class, new ResponseCallback<AlipayInfoResponse>() {
+        execute(ApiClient.getWalletApi().fetchAlipayInfo(param), AlipayInfoResponse.class, new ResponseCallback<AlipayInfoResponse>() {
             @Override
             public void onSuccess(AlipayInfoResponse data) {
                 // Only 200, 2001 and 110 are handled. For any other code the view gets no

@@ -22,8 +22,8 @@ public class AlipayPresenter extends BasePresenter {
 
     //向服务器发送绑定支付宝的请求
     public void changeAlipay(ChangeAlipayRequest changeAlipayRequest) {
-        // Binding goes through getUserApi, while unbinding below goes through getAccountApi.
-        execute(ApiClient.getUserApi().changeAlipay(changeAlipayRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        // Binding goes through getWalletApi, while unbinding below goes through getAccountApi.
+        execute(ApiClient.getWalletApi().changeAlipay(changeAlipayRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Codes other than 200, 2001 and 110 leave the view without a callback.

@@ -20,8 +20,8 @@ public class ChangePayPwdPresenter extends BasePresenter {
 
     //向服务器发送修改支付密码的请求
     public void changePayPassword(ChangePayPwdRequest changePayPwdRequest) {
-        // The request object is sent as-is through getUserApi, with no toEncryptedJson step.
-        execute(ApiClient.getUserApi().changePayPassword(changePayPwdRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        // The request object is sent as-is through getWalletApi, with no toEncryptedJson step.
+        execute(ApiClient.getWalletApi().changePayPassword(changePayPwdRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Only 200, 2001 and 110 are dispatched. Any other code ends here with no view

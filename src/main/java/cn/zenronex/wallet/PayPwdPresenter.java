@@ -24,7 +24,7 @@ public class PayPwdPresenter extends BasePresenter {
     public void resetPayPassword(ResetPayPwdRequest resetPayPwdRequest) {
         // The reset request goes as an object, while the forgot-password request below goes as a
         // toEncryptedJson string.
-        execute(ApiClient.getUserApi().resetPayPassword(resetPayPwdRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        execute(ApiClient.getWalletApi().resetPayPassword(resetPayPwdRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Codes outside 200, 2001 and 110 produce no view call.
@@ -46,7 +46,7 @@ public class PayPwdPresenter extends BasePresenter {
     //向服务器发送忘记支付密码
     public void sendPayPwdReset(TokenRequest reset) {
         String param = GsonHelper.getInstance().toEncryptedJson(reset);
-        execute(ApiClient.getUserApi().sendPayPwdReset(param), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        execute(ApiClient.getWalletApi().sendPayPwdReset(param), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // This switch has a default: 110 goes to showError and any other non-200 code goes

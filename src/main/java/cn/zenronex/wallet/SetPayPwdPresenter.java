@@ -20,7 +20,7 @@ public class SetPayPwdPresenter extends BasePresenter {
 
     //向服务器发送设置支付密码
     public void setPayPassword(SetPayPwdRequest setPayPwd) {
-        execute(ApiClient.getUserApi().setPayPassword(setPayPwd), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        execute(ApiClient.getWalletApi().setPayPassword(setPayPwd), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Only 200, 2001 and 110 are dispatched. Every other code ends the callback

@@ -24,7 +24,7 @@ public class WalletDetailPresenter extends BasePresenter {
         // fetchWalletDetail takes the toEncryptedJson string of the request rather than the
         // object.
         String param = GsonHelper.getInstance().toEncryptedJson(detailRequest);//将请求转换为Json字符串
-        execute(ApiClient.getUserApi().fetchWalletDetail(param), WalletDetailResponse.class, new ResponseCallback<WalletDetailResponse>() {
+        execute(ApiClient.getWalletApi().fetchWalletDetail(param), WalletDetailResponse.class, new ResponseCallback<WalletDetailResponse>() {
             @Override
             public void onSuccess(WalletDetailResponse data) {
                 // Codes other than 200, 2001 and 110 leave the view without any callback, so the

@@ -23,7 +23,7 @@ public class WalletInfoPresenter extends BasePresenter {
     public void fetchWalletInfo(TokenRequest requestRequest) {
         // The TokenRequest is sent as its toEncryptedJson string, not as the object.
         String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);//将请求转换为Json字符串
-        execute(ApiClient.getUserApi().fetchWalletInfo(param), WalletInfoResponse.class, new ResponseCallback<WalletInfoResponse>() {
+        execute(ApiClient.getWalletApi().fetchWalletInfo(param), WalletInfoResponse.class, new ResponseCallback<WalletInfoResponse>() {
             @Override
             public void onSuccess(WalletInfoResponse data) {
                 // Only 200, 2001 and 110 reach the view. Any other code is dropped without a

@@ -20,9 +20,9 @@ public class WithdrawalPresenter extends BasePresenter {
 
     //向服务器发送提现的请求
     public void withdraw(WithdrawalRequest withdrawalRequest) {
-        // The withdrawal request object is passed to getUserApi as-is, without the toEncryptedJson
+        // The withdrawal request object is passed to getWalletApi as-is, without the toEncryptedJson
         // step that other wallet calls use.
-        execute(ApiClient.getUserApi().withdraw(withdrawalRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
+        execute(ApiClient.getWalletApi().withdraw(withdrawalRequest), BaseResponse.class, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 // Codes other than 200, 2001 and 110 end here with no view call but onRequestFinished.
