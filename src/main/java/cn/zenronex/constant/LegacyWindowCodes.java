@@ -10,12 +10,12 @@ public class LegacyWindowCodes
 
     /**
      * Must stay above the fields. Static initializers run in textual order, so if it were declared
-     * after them legacyIdAc would read the default 0. Ids 1 to 37 belong to no field here, so
+     * after them wxShareSuccessId would read the default 0. Ids 1 to 37 belong to no field here, so
      * counting starts at 38.
      */
     private static int legacyNextId = 38;
-    public static int legacyIdAc = allocateId();
-    public static int legacyIdAk = allocateId();
+    public static int wxShareSuccessId = allocateId();
+    public static int homeWindowMessageId = allocateId();
     public static int imagesResultId = allocateId();
     public static int emptyResultId = allocateId();
     public static int contentResultId = allocateId();

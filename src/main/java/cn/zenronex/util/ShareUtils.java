@@ -52,10 +52,10 @@ public class ShareUtils {
 			MainActivity.getWxApi().sendReq(req);
 
 			//注册分享结果消息监听
-			MessageRouter.getInstance().register(LegacyWindowCodes.legacyIdAc, new MessageRouter.MessageListener() {
+			MessageRouter.getInstance().register(LegacyWindowCodes.wxShareSuccessId, new MessageRouter.MessageListener() {
 				@Override
 				public void onMessage(Message msg) {
-					if (msg.what == LegacyWindowCodes.legacyIdAc){
+					if (msg.what == LegacyWindowCodes.wxShareSuccessId){
 						if (callback != null) {
 							callback.onSuccess();
 						}

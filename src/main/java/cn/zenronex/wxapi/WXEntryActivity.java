@@ -47,7 +47,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp.errCode == 0) {
-            MessageRouter.getInstance().dispatchEmpty(LegacyWindowCodes.legacyIdAc);
+            MessageRouter.getInstance().dispatchEmpty(LegacyWindowCodes.wxShareSuccessId);
         }
     }
 }

@@ -113,7 +113,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
         adPresenter = new HomePresenter(this);
         hotPresenter = new HotPresenter(this);
         noticePresenter = new NoticePresenter(this);
-        getNotifyManager().register(LegacyWindowCodes.legacyIdAk, this);
+        getNotifyManager().register(LegacyWindowCodes.homeWindowMessageId, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             homeScroll.setPadding(0, -StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         }
@@ -237,7 +237,7 @@ public class HomeWindow extends BaseWindow implements HomeAdContract.HomeAdCallb
 
     @Override
     public void onMessage(Message msg) {
-        if (msg.what == LegacyWindowCodes.legacyIdAk) {
+        if (msg.what == LegacyWindowCodes.homeWindowMessageId) {
 
         }
     }
