@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
      * 请求权限
      */
     private void requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 未授权时申请权限
             int permissionCheck0 = ContextCompat.checkSelfPermission(this, permissions[0]);
             int permissionCheck1 = ContextCompat.checkSelfPermission(this, permissions[1]);
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setStatusBarStyle() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtils.applyStatusBarStyle(this);
         }
     }
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
                 MessageRouter.getInstance().dispatchEmpty(LegacyWindowCodes.emptyResultId);
             } else if (requestCode == 2) {
                 Bundle bundle = new Bundle();
-                if (android.os.Build.VERSION.SDK_INT >= 16) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     bundle.putParcelable("clipData", data.getClipData());
                 }
                 bundle.putString("dataString", data.getDataString());
