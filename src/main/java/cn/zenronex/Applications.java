@@ -31,8 +31,8 @@ public class Applications extends Application {
 	}
 
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-	public void addActivity(Activity activitytoAdd) {
-		activities.add(activitytoAdd);
+	public void addActivity(Activity activityToAdd) {
+		activities.add(activityToAdd);
 	}
 
 	public void removeActivity(Activity activityToRemove) {
@@ -41,12 +41,12 @@ public class Applications extends Application {
 
 	/**
 	 * 关闭指定的activity
-	 * @param activitytoFinish 要关闭的activity
+	 * @param activityToFinish 要关闭的activity
 	 */
-	public void finishActivity(Activity activitytoFinish) {
+	public void finishActivity(Activity activityToFinish) {
 		for(int i = 0; i < activities.size(); i++)
 		{
-			if(activities.get(i) == activitytoFinish)
+			if(activities.get(i) == activityToFinish)
 			{				
 				activities.get(i).finish();
 				activities.remove(i);
