@@ -34,7 +34,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	private TextView topText = null;
 	private TextView topTitle = null;
 	private TextView topRightText = null;
-	private ImageView topImage1 = null;
+	private ImageView topRightImage = null;
 	private ListView menuListView = null;
 	private RelativeLayout baseRelative = null;
 	public static int screenWidth = 0;
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 			titleBar.setVisibility(View.VISIBLE);
 			titleBar.removeAllViews();
 			topView = LayoutInflater.from(context).inflate(resID, null);
-			applyTopMargin(topView,screenHeight / 12);
+			setTopViewHeight(topView,screenHeight / 12);
 			LayoutUtils.setRelativeLayoutHeight(titleBar, screenHeight / 12);
 			// 如果有返回按钮
 			if (resID == R.layout.base_top) {
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 				topRelative = (RelativeLayout) topView
 						.findViewById(R.id.base_top_relative);
 				topImage = (ImageView) topView.findViewById(R.id.base_top_image);
-				topImage1 = (ImageView) topView.findViewById(R.id.base_top_image1);
+				topRightImage = (ImageView) topView.findViewById(R.id.base_top_image1);
 				topText = (TextView) topView.findViewById(R.id.base_top_text);
 				topTitle = (TextView) topView.findViewById(R.id.base_top_title);
 				topRightText = (TextView) topView.findViewById(R.id.base_top_text1);
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 					}
 				});
 				topRightText.setOnClickListener(this);
-				topImage1.setOnClickListener(this);
+				topRightImage.setOnClickListener(this);
 				titleBar.setOnClickListener(this);
 			}
 			StatusBarDarkModeHelper.applyStatusBarStyle(topView, activity);
@@ -95,8 +95,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		return null;
 	}
 
-	public void applyTopMargin(View view,int max){
-		LayoutUtils.setLinearLayoutHeight(view, max);
+	public void setTopViewHeight(View view,int height){
+		LayoutUtils.setLinearLayoutHeight(view, height);
 	}
 	public void setTitleBackground(int color){
 		topView.setBackgroundResource(color);
