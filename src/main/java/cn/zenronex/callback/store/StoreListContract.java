@@ -11,6 +11,6 @@ public interface StoreListContract {
     interface StoreListCallback extends ViewCallback {
 
         void onStoreListResponse(StoreListResponse list);
-        void onStoreMoreResponse(StoreListResponse MoreList);
+        void onStoreMoreResponse(StoreListResponse moreList);
     }
 }
