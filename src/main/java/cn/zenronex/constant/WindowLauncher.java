@@ -208,15 +208,15 @@ public class WindowLauncher
                 // one. When it is missing or equals mainWindowId nothing more is posted, so the
                 // main window never re-posts itself.
                 Bundle bundle = msg.getData();
-                int openwindowId = WindowCodes.mainWindowId;
+                int openWindowId = WindowCodes.mainWindowId;
                 if (bundle != null)
                 {
-                    openwindowId = bundle.getInt("openwindow", WindowCodes.mainWindowId);
-                    if (openwindowId != WindowCodes.mainWindowId)
+                    openWindowId = bundle.getInt("openwindow", WindowCodes.mainWindowId);
+                    if (openWindowId != WindowCodes.mainWindowId)
                     {
                         // Posted rather than handled inline, so it runs after the main window is
                         // shown. The follow-up window receives no bundle.
-                        postWhat(openwindowId);
+                        postWhat(openWindowId);
                     }
                 }
             }
