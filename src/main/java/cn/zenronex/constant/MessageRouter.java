@@ -12,7 +12,7 @@ public class MessageRouter
 
     private static MessageRouter instance;
 
-    private SparseArray<MessageListener> listeners = new SparseArray<MessageListener>();;
+    private SparseArray<MessageListener> listeners = new SparseArray<MessageListener>();
 
     private MessageRouter()
     {
