@@ -45,7 +45,7 @@ public class CouponCall extends BasePresenter {
     /**
      * A 200 reply is reported through onCouponUsed rather than onCouponResponse.
      */
-    public void redeemCoupon(CouponRequest request) {
+    public void fetchUsedCoupon(CouponRequest request) {
         String body = GsonHelper.getInstance().toEncryptedJson(request);
 
         execute(ApiClient.getAccountApi().fetchCoupon(body), CouponResponse.class, new ResponseCallback<CouponResponse>() {
@@ -67,7 +67,7 @@ public class CouponCall extends BasePresenter {
      * A 200 reply is reported through onCouponExpired. Codes other than 200 and 110 reach no
      * callback.
      */
-    public void claimCoupon(CouponRequest request) {
+    public void fetchExpiredCoupon(CouponRequest request) {
         String body = GsonHelper.getInstance().toEncryptedJson(request);
 
         execute(ApiClient.getAccountApi().fetchCoupon(body), CouponResponse.class, new ResponseCallback<CouponResponse>() {

@@ -107,11 +107,11 @@ public class CouponWindow extends BaseWindow implements View.OnClickListener, Co
         } else if (status.equals(usedType)) {
             request.setPage(usedPage);
             usedRefresh.setRefreshing(true);
-            presenter.redeemCoupon(request);
+            presenter.fetchUsedCoupon(request);
         } else {
             request.setPage(stalePage);
             staleRefresh.setRefreshing(true);
-            presenter.claimCoupon(request);
+            presenter.fetchExpiredCoupon(request);
         }
     }
 
