@@ -21,7 +21,7 @@ public class Applications extends Application {
 	private ArrayList<Activity> activities = new ArrayList<Activity>();
 	public Applications() {
 		instance = this;
-	};
+	}
 	private static Applications instance;
 	public static Applications getInstance() {
 		if (instance == null) {
