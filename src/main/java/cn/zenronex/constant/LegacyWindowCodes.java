@@ -50,8 +50,8 @@ public class LegacyWindowCodes
     public static int legacyId35 = allocateId();
     public static int legacyId36 = allocateId();
     public static int legacyId37 = allocateId();
-    public static int legacyIdAc = allocateId();
-    public static int legacyIdAk = allocateId();
+    public static int wxShareSuccessId = allocateId();
+    public static int homeWindowMessageId = allocateId();
     public static int imagesResultId = allocateId();
     public static int emptyResultId = allocateId();
     public static int contentResultId = allocateId();
