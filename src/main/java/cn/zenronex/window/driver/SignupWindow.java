@@ -26,7 +26,7 @@ import cn.zenronex.entity.SignupResponse;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.presenter.driver.SignupPresenter;
 import cn.zenronex.util.DisplayUtil;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
@@ -165,7 +165,7 @@ public class SignupWindow extends BaseWindow implements TextWatcher, SignupAdatp
                 closeWindow(true);
                 break;
             case R.id.signup_static_Linear:
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
             case R.id.signup_class_relative:
 

@@ -18,7 +18,7 @@ import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.FeedbackRequest;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -92,7 +92,7 @@ public class FeedbackWindow extends BaseWindow implements TextWatcher, MineActio
 
                 break;
             case R.id.feedback_linear:
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
             case R.id.btn_skip:
                 openWindow(WindowCodes.mainWindowId);

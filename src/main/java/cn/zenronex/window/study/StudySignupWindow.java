@@ -26,7 +26,7 @@ import cn.zenronex.entity.StudySignupResponse;
 import cn.zenronex.presenter.study.StudySignupPresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DisplayUtil;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.DividerItemDecoration;
 import cn.zenronex.view.LoadMoreRecyclerView;
 import cn.zenronex.view.WrapContentLinearLayoutManager;
@@ -173,7 +173,7 @@ public class StudySignupWindow extends BaseWindow implements TextWatcher, StudyS
                 presenter.signUp(req);
                 break;
             case R.id.signup_static_Linear:
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
         }
     }

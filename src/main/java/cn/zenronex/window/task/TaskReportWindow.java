@@ -16,7 +16,7 @@ import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.TaskReportRequest;
 import cn.zenronex.task.TaskReportPresenter;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -55,7 +55,7 @@ public class TaskReportWindow extends BaseWindow implements TextWatcher, TaskSub
 			submitReport();
 			break;
 		case R.id.report_Linear:
-			KeyboardUtils2.hideKeyboard((Activity) getContext());
+			KeyboardUtils.hideKeyboard((Activity) getContext());
 			break;
 		default:
 			break;

@@ -46,7 +46,7 @@ import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DateUtils;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.KeyboardPaddingHelper;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.CircleImageView;
 import cn.zenronex.view.CustomFrameLayout;
 import cn.zenronex.view.DividerItemDecoration;
@@ -209,7 +209,7 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
         commentEdit.requestFocus();
         likeLinear.setVisibility(View.GONE);
         new KeyboardPaddingHelper((Activity)getContext(),getRootView()).enable();
-        KeyboardUtils2.showKeyboard((Activity) getContext(),commentEdit);
+        KeyboardUtils.showKeyboard((Activity) getContext(),commentEdit);
     }
     /**
      * Without a token, a login request replaces the like request. topic must already be set.
@@ -524,6 +524,6 @@ public class TopicDetailWindow extends BaseWindow implements TextWatcher,ApiCont
     private void hideCommentEditor(){
         likeLinear.setVisibility(View.VISIBLE);
         commentEditLinear.setVisibility(View.GONE);
-        KeyboardUtils2.hideKeyboard((Activity) getContext());
+        KeyboardUtils.hideKeyboard((Activity) getContext());
     }
 }

@@ -28,7 +28,7 @@ import cn.zenronex.session.UserSession;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.ImageFileUtils;
 import cn.zenronex.util.ImagePickerUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.util.UploadBodyUtils;
 import cn.zenronex.view.MyDialog;
 import cn.zenronex.window.BaseWindow;
@@ -128,7 +128,7 @@ public class TopicPublishWindow extends BaseWindow implements TextWatcher, Topic
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.topic_publish_Linear:
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
             case R.id.img_back:
                 // confirmExit returns true when it showed the discard dialog. The window then

@@ -15,7 +15,7 @@ import cn.zenronex.presenter4.ChangePwdPresenter;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -59,7 +59,7 @@ public class ChangePwdWindow extends BaseWindow implements TextWatcher, ChangePw
                 break;
             case R.id.changepwd_Linear:
                 // 点击空白处收起键盘
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
         }
     }

@@ -28,7 +28,7 @@ import cn.zenronex.session.UserSession;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.DialogUtils;
 import cn.zenronex.util.HtmlUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.util.LogUtils;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.view.CircleImageView;
@@ -135,7 +135,7 @@ public class LoginWindow extends BaseWindow implements TextWatcher, LoginContrac
                 this.closeWindow(true);
                 break;
             case R.id.login_Linear:
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
             case R.id.btn_login:
                 login();

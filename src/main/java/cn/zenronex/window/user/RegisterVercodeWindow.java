@@ -21,7 +21,7 @@ import cn.zenronex.entity.TokenResponse;
 import cn.zenronex.presenter4.RegisterPresenter;
 import cn.zenronex.presenter4.SmsCodePresenter;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.view.VerCodeView;
@@ -106,7 +106,7 @@ public class RegisterVercodeWindow extends BaseWindow implements TextWatcher, Re
 				closeWindow(true);
 				break;
 			case R.id.vercode_Linear:
-				KeyboardUtils2.hideKeyboard((Activity) getContext());
+				KeyboardUtils.hideKeyboard((Activity) getContext());
 				break;
 			case R.id.btn_finish:
 				request.setSms_code(smsCode);

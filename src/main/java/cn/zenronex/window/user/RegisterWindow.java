@@ -13,7 +13,7 @@ import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.RegisterRequest;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.HtmlUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.window.BaseWindow;
 
@@ -88,7 +88,7 @@ public class RegisterWindow extends BaseWindow implements TextWatcher {
 				submit();
 				break;
 			case R.id.register_Linear:
-				KeyboardUtils2.hideKeyboard((Activity) getContext());
+				KeyboardUtils.hideKeyboard((Activity) getContext());
 				break;
 		}
 	}

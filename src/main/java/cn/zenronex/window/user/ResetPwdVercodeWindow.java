@@ -15,7 +15,7 @@ import cn.zenronex.entity.ResetPwdResponse;
 import cn.zenronex.entity.SmsCodeRequest;
 import cn.zenronex.presenter4.ResetPwdPresenter;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.view.VerCodeView;
 import cn.zenronex.window.BaseWindow;
@@ -76,7 +76,7 @@ public class ResetPwdVercodeWindow extends BaseWindow implements TextWatcher, Re
 				closeWindow(true);
 				break;
 			case R.id.vercode_Linear:
-				KeyboardUtils2.hideKeyboard((Activity) getContext());
+				KeyboardUtils.hideKeyboard((Activity) getContext());
 				break;
 			case R.id.btn_finish:
 				request.setSms_code(smsCode);

@@ -13,7 +13,7 @@ import cn.zenronex.constant.WindowCodes;
 import cn.zenronex.entity.ResetPwdRequest;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.HtmlUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.window.BaseWindow;
 
@@ -92,7 +92,7 @@ public class ResetPwdWindow extends BaseWindow implements TextWatcher {
 				submit();
 				break;
 			case R.id.resetpwd_Linear:
-				KeyboardUtils2.hideKeyboard((Activity) getContext());
+				KeyboardUtils.hideKeyboard((Activity) getContext());
 				break;
 		}
 	}

@@ -25,7 +25,7 @@ import cn.zenronex.entity.WalletInfoResponse;
 import cn.zenronex.entity.WithdrawalRequest;
 import cn.zenronex.util.CryptoUtils;
 import cn.zenronex.util.DialogUtils;
-import cn.zenronex.util.KeyboardUtils2;
+import cn.zenronex.util.KeyboardUtils;
 import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.view.StateButton;
 import cn.zenronex.view.popup.InputPayPswPopup;
@@ -130,7 +130,7 @@ public class WithdrawalWindow extends BaseWindow implements TextWatcher, Withdra
                     payPopup = new InputPayPswPopup((Activity) getContext(), this);
                 }
                 payPopup.showPopupWindow();
-                KeyboardUtils2.hideKeyboard((Activity) getContext());
+                KeyboardUtils.hideKeyboard((Activity) getContext());
                 break;
             case R.id.tv_all_withdrawal:// 全部提现
                 edtMoney.setText(balance + "");
