@@ -22,11 +22,11 @@ public class NetworkUtils {
      * 需要 {@link android.Manifest.permission#ACCESS_NETWORK_STATE}权限
      */
     public static boolean isNetworkConnected() {
-        NetworkInfo ni = getActiveNetworkInfo2();
+        NetworkInfo ni = getActiveNetworkInfo();
         return ni != null && ni.isConnected();
     }
 
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
     }
