@@ -12,10 +12,10 @@ public class StudyDetailsPresenter extends BasePresenter{
     /**
      * The same object as the base view, held with its contract type for the study-specific calls.
      */
-    private StudyDetailContract.StudyDetailCallback view2;
+    private StudyDetailContract.StudyDetailCallback view;
     public StudyDetailsPresenter(StudyDetailContract.StudyDetailCallback viewCallback) {
         super(viewCallback);
-        this.view2 = viewCallback;
+        this.view = viewCallback;
     }
     public void loadStudyDetails(StudyDetailsRequest payload){
         String encryptedJson = GsonHelper.getInstance().toEncryptedJson(payload);
@@ -26,13 +26,13 @@ public class StudyDetailsPresenter extends BasePresenter{
                 // text. Any other code is ignored.
                 switch (parseData.getCode()) {
                     case 2001:
-                        view2.onStart();
+                        view.onStart();
                         break;
                     case 200:
-                        view2.onStudyDetailsResponse(parseData);
+                        view.onStudyDetailsResponse(parseData);
                         break;
                     case 110:
-                        view2.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                         break;
                 }
             }

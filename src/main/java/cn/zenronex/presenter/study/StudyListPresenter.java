@@ -12,10 +12,10 @@ public class StudyListPresenter extends BasePresenter {
     /**
      * The same object as the base view, held with its contract type.
      */
-    private StudyListContract.StudyListCallback view3;
+    private StudyListContract.StudyListCallback view;
     public StudyListPresenter(StudyListContract.StudyListCallback viewCallback){
         super(viewCallback);
-        this.view3 = viewCallback;
+        this.view = viewCallback;
     }
     public void loadStudyList(StudyListRequest payload){
         String encryptedJson = GsonHelper.getInstance().toEncryptedJson(payload);
@@ -26,10 +26,10 @@ public class StudyListPresenter extends BasePresenter {
                 // including 2001, is ignored.
                 switch (parseData.getCode()) {
                     case 200:
-                        view3.onStudyListResponse(parseData);
+                        view.onStudyListResponse(parseData);
                         break;
                     case 110:
-                        view3.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                     break;
                 }
             }

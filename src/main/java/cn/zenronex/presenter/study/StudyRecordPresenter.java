@@ -12,10 +12,10 @@ public class StudyRecordPresenter extends BasePresenter {
     /**
      * The same object as the base view, held with its contract type.
      */
-    private StudyRecordContract.StudyRecordCallback view4;
+    private StudyRecordContract.StudyRecordCallback view;
     public StudyRecordPresenter(StudyRecordContract.StudyRecordCallback viewCallback){
         super(viewCallback);
-        this.view4 = viewCallback;
+        this.view = viewCallback;
     }
     public void loadStudyRecords(StudyRecordRequest payload){
         String encryptedJson = GsonHelper.getInstance().toEncryptedJson(payload);
@@ -26,13 +26,13 @@ public class StudyRecordPresenter extends BasePresenter {
                 // text. Any other code is ignored.
                 switch (parseData.getCode()) {
                     case 2001:
-                        view4.onStart();
+                        view.onStart();
                         break;
                     case 200:
-                        view4.onStudyRecordResponse(parseData);
+                        view.onStudyRecordResponse(parseData);
                         break;
                     case 110:
-                        view4.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                         break;
                 }
             }

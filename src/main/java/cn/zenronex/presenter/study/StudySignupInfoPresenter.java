@@ -14,10 +14,10 @@ public class StudySignupInfoPresenter extends BasePresenter{
     /**
      * The same object as the base view. It serves both the sign-up info call and the cancel call.
      */
-    private StudyCancelContract.StudyCancelCallback view6;
+    private StudyCancelContract.StudyCancelCallback view;
     public StudySignupInfoPresenter(StudyCancelContract.StudyCancelCallback viewCallback){
         super(viewCallback);
-        view6 = viewCallback;
+        view = viewCallback;
     }
 
     public void loadSignupInfo(StudySignupinfoRequest payload){
@@ -29,13 +29,13 @@ public class StudySignupInfoPresenter extends BasePresenter{
                 // Any other code is ignored.
                 switch (parseData.getCode()) {
                     case 2001:
-                        view6.onStart();
+                        view.onStart();
                         break;
                     case 200:
-                        view6.onStudySignupinfoResponse(parseData);
+                        view.onStudySignupinfoResponse(parseData);
                         break;
                     case 110:
-                        view6.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                         break;
                 }
             }
@@ -50,13 +50,13 @@ public class StudySignupInfoPresenter extends BasePresenter{
                 // onStudycancelResponse.
                 switch (parseData.getCode()) {
                     case 2001:
-                        view6.onStart();
+                        view.onStart();
                         break;
                     case 200:
-                        view6.onStudycancelResponse(parseData);
+                        view.onStudycancelResponse(parseData);
                         break;
                     case 110:
-                        view6.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                         break;
                 }
             }

@@ -12,10 +12,10 @@ public class StudySignupPresenter extends BasePresenter {
     /**
      * The same object as the base view, held with its contract type.
      */
-    private StudySignupContract.StudySignupCallback view5;
+    private StudySignupContract.StudySignupCallback view;
     public StudySignupPresenter(StudySignupContract.StudySignupCallback viewCallback){
         super(viewCallback);
-        view5 = viewCallback;
+        view = viewCallback;
     }
 
     public void signUp(StudySignupRequest payload){
@@ -28,13 +28,13 @@ public class StudySignupPresenter extends BasePresenter {
                 // text. Any other code is ignored.
                 switch (parseData.getCode()) {
                     case 2001:
-                        view5.onStart();
+                        view.onStart();
                         break;
                     case 200:
-                        view5.onStudySignupResponse(parseData);
+                        view.onStudySignupResponse(parseData);
                         break;
                     case 110:
-                        view5.showToast(parseData.getDetail());
+                        view.showToast(parseData.getDetail());
                         break;
                 }
             }
