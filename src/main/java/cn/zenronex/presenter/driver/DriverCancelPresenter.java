@@ -51,8 +51,8 @@ public class DriverCancelPresenter extends BasePresenter {
      * cancelDriver, except that 200 goes to onSignupinfoResponse.
      */
     public void loadSignupInfo(SignupinfoRequest request) {
-        String e = GsonHelper.getInstance().toEncryptedJson(request);
-        execute(ApiClient.getDrivingSchoolApi().getSignupInfo(e), SignupinfoResponse.class,
+        String encrypted = GsonHelper.getInstance().toEncryptedJson(request);
+        execute(ApiClient.getDrivingSchoolApi().getSignupInfo(encrypted), SignupinfoResponse.class,
                 new ResponseCallback<SignupinfoResponse>() {
 
                     @Override

@@ -28,8 +28,8 @@ public class RecordPresenter extends BasePresenter {
      */
     public void loadRecords(RecordRequest request){
 
-        String e = GsonHelper.getInstance().toEncryptedJson(request);
-        execute(ApiClient.getDrivingSchoolApi().getRecords(e),RecordResponse.class,
+        String encrypted = GsonHelper.getInstance().toEncryptedJson(request);
+        execute(ApiClient.getDrivingSchoolApi().getRecords(encrypted),RecordResponse.class,
                 new ResponseCallback<RecordResponse>() {
                     @Override
                     public void onSuccess(RecordResponse response) {
