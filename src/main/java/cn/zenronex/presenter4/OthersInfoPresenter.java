@@ -24,9 +24,9 @@ public class OthersInfoPresenter extends BasePresenter {
     }
 
     //获取其他用户信息的方法
-    public void fetchOthersInfo(OthersInfoRequest requestRequest) {
+    public void fetchOthersInfo(OthersInfoRequest othersInfoRequest) {
         // The request goes out as the toEncryptedJson string, not as the object.
-        String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);//将请求转换为Json字符串
+        String param = GsonHelper.getInstance().toEncryptedJson(othersInfoRequest);//将请求转换为Json字符串
         execute(ApiClient.getAccountApi().fetchOthersInfo(param), OthersInfoResponse.class, new ResponseCallback<OthersInfoResponse>() {
             @Override
             public void onSuccess(OthersInfoResponse response) {

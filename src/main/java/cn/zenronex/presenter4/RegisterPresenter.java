@@ -19,9 +19,9 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     //提交注册请求
-    public void register(RegisterRequest requestRequest) {
+    public void register(RegisterRequest registerRequest) {
         ApiClient.getInstance();
-        execute(ApiClient.getAccountApi().register(requestRequest), TokenResponse.class, new ResponseCallback<TokenResponse>() {
+        execute(ApiClient.getAccountApi().register(registerRequest), TokenResponse.class, new ResponseCallback<TokenResponse>() {
             @Override
             public void onSuccess(TokenResponse data) {
                 view.onRequestEnd();

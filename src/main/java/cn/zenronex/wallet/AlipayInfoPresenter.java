@@ -20,9 +20,9 @@ public class AlipayInfoPresenter extends BasePresenter {
     }
 
     //发送获取支付宝账号信息
-    public void fetchAlipayInfo(TokenRequest requestRequest) {
+    public void fetchAlipayInfo(TokenRequest tokenRequest) {
         // fetchAlipayInfo takes the toEncryptedJson string, not the TokenRequest object.
-        String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);//将请求转换为Json字符串
+        String param = GsonHelper.getInstance().toEncryptedJson(tokenRequest);//将请求转换为Json字符串
         execute(ApiClient.getUserApi().fetchAlipayInfo(param), AlipayInfoResponse.class, new ResponseCallback<AlipayInfoResponse>() {
             @Override
             public void onSuccess(AlipayInfoResponse data) {

@@ -44,8 +44,8 @@ public class AlipayPresenter extends BasePresenter {
     }
 
     //向服务器发送解绑支付宝的请求
-    public void unbindAlipay(TokenRequest requestRequest) {
-        String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);
+    public void unbindAlipay(TokenRequest tokenRequest) {
+        String param = GsonHelper.getInstance().toEncryptedJson(tokenRequest);
         // Unbinding sends the token as the toEncryptedJson string, whereas changeAlipay passes its
         // request object.
         execute(ApiClient.getAccountApi().unbindAlipay(param), BaseResponse.class, new ResponseCallback<BaseResponse>() {

@@ -20,9 +20,9 @@ public class WalletInfoPresenter extends BasePresenter {
     }
 
     //向服务器发送获取钱包信息的方法
-    public void fetchWalletInfo(TokenRequest requestRequest) {
+    public void fetchWalletInfo(TokenRequest tokenRequest) {
         // The TokenRequest is sent as its toEncryptedJson string, not as the object.
-        String param = GsonHelper.getInstance().toEncryptedJson(requestRequest);//将请求转换为Json字符串
+        String param = GsonHelper.getInstance().toEncryptedJson(tokenRequest);//将请求转换为Json字符串
         execute(ApiClient.getUserApi().fetchWalletInfo(param), WalletInfoResponse.class, new ResponseCallback<WalletInfoResponse>() {
             @Override
             public void onSuccess(WalletInfoResponse data) {
