@@ -18,12 +18,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 return;
             }
         }
-        Intent intent2 = new Intent(context, MainActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent2.putExtras(intent.getExtras());
-        context.startActivity(intent2);
+        Intent launchIntent = new Intent(context, MainActivity.class);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        launchIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        launchIntent.putExtras(intent.getExtras());
+        context.startActivity(launchIntent);
 
         if(MainActivity.isInBackground()){
             WindowLauncher.getInstance().postMessage(windowId, intent.getExtras());

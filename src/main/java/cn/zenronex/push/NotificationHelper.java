@@ -23,12 +23,12 @@ public class NotificationHelper {
 	}
 
 	@TargetApi(Build.VERSION_CODES.M)
-	public void showNotification(String txt,String content,Serializable datas,Context context,String KEY,int windowCode) {
+	public void showNotification(String txt,String content,Serializable datas,Context context,String key,int windowCode) {
 		NotificationManager  notificationManager = (NotificationManager) context.getSystemService(Context
 																						   .NOTIFICATION_SERVICE);
 		Bundle bundle = new Bundle();
 		bundle.putInt("openwindow", windowCode);
-		bundle.putSerializable(KEY, datas);
+		bundle.putSerializable(key, datas);
 		Intent intent = new Intent("android.notificationClick");
 		intent.setPackage(context.getPackageName());
 		intent.putExtras(bundle);

@@ -40,11 +40,11 @@ public class XGPushReceiver extends XGPushBaseReceiver {
 	}
 
 	@Override
-	public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult XGPushRegisterResult) {
-		Log.e("Kai onRegisterResult", ""+XGPushRegisterResult.getToken());
-		Log.e("Kai","device_token:"+XGPushRegisterResult.getToken());
-		if(XGPushRegisterResult!=null){
-			SharedPrefs.putString("device_token", XGPushRegisterResult.getToken());
+	public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult registerResult) {
+		Log.e("Kai onRegisterResult", ""+registerResult.getToken());
+		Log.e("Kai","device_token:"+registerResult.getToken());
+		if(registerResult!=null){
+			SharedPrefs.putString("device_token", registerResult.getToken());
 		}
 	}
 

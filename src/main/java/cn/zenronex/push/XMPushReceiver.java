@@ -21,12 +21,12 @@ public class XMPushReceiver extends PushMessageReceiver {
      */
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage command) {
-        String command2 = command.getCommand();
+        String commandName = command.getCommand();
         List<String> arguments = command.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
 
-        if ("register".equals(command2)) {
+        if ("register".equals(commandName)) {
             if (command.getResultCode() == 0L) {
                 SharedPrefs.putString("device_token", cmdArg1);
             } else {
@@ -34,18 +34,18 @@ public class XMPushReceiver extends PushMessageReceiver {
                 SharedPrefs.putString("push_type", "xinge");
                 XGPushManager.registerPush(context, "-1", new XGIOperateCallback() {
                     @Override
-                    public void onSuccess(Object o, int i) {
-                        Log.e("Kai", ""+o);
-                        SharedPrefs.putString("device_token", (String) o);
+                    public void onSuccess(Object token, int flag) {
+                        Log.e("Kai", ""+token);
+                        SharedPrefs.putString("device_token", (String) token);
                     }
 
                     @Override
-                    public void onFail(Object o, int i, String s) {
+                    public void onFail(Object token, int errCode, String msg) {
 
                     }
                 });
             }
-        } else if ("set-account".equals(command2)) {
+        } else if ("set-account".equals(commandName)) {
             if (command.getResultCode() == 0L) {
             } else {
             }
