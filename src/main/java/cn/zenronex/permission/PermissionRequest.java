@@ -242,14 +242,14 @@ public class PermissionRequest {
         builder.setMessage(buildMessage());
         // True when a direct request is still possible: some permission has never been asked, or
         // the system wants a rationale shown.
-        final boolean goToSettings = shouldGoToSettings(); //为false时跳转到“权限设置”页面
+        final boolean canRequestDirectly = canRequestDirectly(); //为false时跳转到“权限设置”页面
         // The label follows what this dialog's button does: re-request or open the settings.
-        confirmText = goToSettings ? "确定" : "设置";
+        confirmText = canRequestDirectly ? "确定" : "设置";
 
         builder.setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dlg, int which) {
-                if (goToSettings) { //重新请求
+                if (canRequestDirectly) { //重新请求
                     requestPermissions();
                 } else if(!openAppSettings()){
                     //无法打开设置页面，视为权限被拒绝
@@ -287,7 +287,7 @@ public class PermissionRequest {
     void requestPermissions() {
 
         // The "per" preferences use the string id in decimal as the key. A stored false means the
-        // permission has been asked at least once; shouldGoToSettings reads a missing key as never
+        // permission has been asked at least once; canRequestDirectly reads a missing key as never
         // asked.
         SharedPreferences.Editor e = context.getSharedPreferences("per", Context.MODE_PRIVATE).edit();
 
@@ -364,7 +364,7 @@ public class PermissionRequest {
      *
      * @return 检查结果。
      */
-    private boolean shouldGoToSettings() {
+    private boolean canRequestDirectly() {
 
         SharedPreferences defaults = context.getSharedPreferences("per", Context.MODE_PRIVATE);
 
