@@ -26,7 +26,7 @@ public class PermissionUtils {
     private static boolean supported = false;
     static {
         // Runtime permissions exist from API 23, or on the preview build named by that codename.
-        supported = "MNC".equals(android.os.Build.VERSION.CODENAME) || Build.VERSION.SDK_INT >= 23;
+        supported = "MNC".equals(android.os.Build.VERSION.CODENAME) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

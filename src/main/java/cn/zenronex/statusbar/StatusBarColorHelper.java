@@ -15,7 +15,7 @@ public class StatusBarColorHelper {
 
 	// 由窗口绘制状态栏背景（5.0及以上）
 	public void apply(boolean enabled, Activity activity) {
-		if (enabled && Build.VERSION.SDK_INT >= 21) {
+		if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		}
 	}
@@ -29,7 +29,7 @@ public class StatusBarColorHelper {
 	}
 
 	public void setColor(int color) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			window.setStatusBarColor(color);
 		}
 	}

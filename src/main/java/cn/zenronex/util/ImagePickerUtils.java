@@ -2,6 +2,7 @@ package cn.zenronex.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import cn.zenronex.R;
@@ -21,7 +22,7 @@ public class ImagePickerUtils {
                         .countable(true)
                         .maxSelectable(maxCount)
                         .gridExpectedSize(context.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                         .forResult(3);

@@ -27,7 +27,7 @@ public class StatusBarUtils {
 	public static int applyStatusBarStyle(Activity activity) {
 		String manufacturer= Build.MANUFACTURER;
 		int flag = 0;
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			return 0;
 		}
 
@@ -40,7 +40,7 @@ public class StatusBarUtils {
 				int titleColor = activity.getResources().getColor(R.color.title_color);
 				setStatusBarColor(titleColor,activity);
 
-			}else if (Build.VERSION.SDK_INT >= 19) {
+			}else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			}
 			flag = 3;
 		}
@@ -62,7 +62,7 @@ public class StatusBarUtils {
 	 * @param activity 目标页面
      */
 	public static void setStatusBarColor(int color, Activity activity){
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarDarkModeHelper.setDarkMode(true, activity);
 		}
 		StatusBarColorHelper statusBarColorHelper = new StatusBarColorHelper(
