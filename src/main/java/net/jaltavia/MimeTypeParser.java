@@ -139,7 +139,7 @@ final class MimeTypeParser {
 			char letter = input.charAt(cursor.position++);
 			if (!emitChar) {
 				emitChar = true;
-			} else if (letter == 92) {
+			} else if (letter == '\\') {
 				emitChar = false;
 			}
 
@@ -163,8 +163,8 @@ final class MimeTypeParser {
 	}
 
 	private static boolean isSeparator(char letter) {
-		return letter == 40 || letter == 41 || letter == 91 || letter == 93 || letter == '<' || letter == '>'
-				|| letter == '@' || letter == ',' || letter == ';' || letter == ':' || letter == 92 || letter == '"'
+		return letter == '(' || letter == ')' || letter == '[' || letter == ']' || letter == '<' || letter == '>'
+				|| letter == '@' || letter == ',' || letter == ';' || letter == ':' || letter == '\\' || letter == '"'
 				|| letter == '/' || letter == '?' || letter == '=';
 	}
 
