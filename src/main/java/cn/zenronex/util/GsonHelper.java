@@ -25,14 +25,14 @@ public class GsonHelper {
 	}
 
 	@SuppressWarnings({"unchecked", "hiding"})
-	public <T> T decryptAndParse(String obj, Class toClass)
+	public <T> T decryptAndParse(String encrypted, Class toClass)
 	{
-		System.out.println(obj);
+		System.out.println(encrypted);
 		T res = null;
 		try
 		{
-			String str = CryptoUtils.decryptDes(obj);
-			res = (T) gson.fromJson(str, toClass);
+			String json = CryptoUtils.decryptDes(encrypted);
+			res = (T) gson.fromJson(json, toClass);
 		}
 		catch (Exception e)
 		{
@@ -61,12 +61,12 @@ public class GsonHelper {
 	}
 
 	@SuppressWarnings({"unchecked", "hiding"})
-	public <T> T fromJson(String obj, Class toClass)
+	public <T> T fromJson(String json, Class toClass)
 	{
 		T res = null;
 		try
 		{
-			res = (T) gson.fromJson(obj, toClass);
+			res = (T) gson.fromJson(json, toClass);
 		}
 		catch (Exception e)
 		{
