@@ -108,14 +108,12 @@ public class MediaStoreUtils {
 
 	public static File getBigThumbnailFile(String path) {
 		File cacheDir = StorageUtils.getCacheDirectory(MainActivity.getContext());
-		File thumbFile = new File(cacheDir,"big_" + path);
-		return thumbFile;
+		return new File(cacheDir,"big_" + path);
 	}
 
 	public static File getSmallThumbnailFile(String path) {
 		File cacheDir = StorageUtils.getCacheDirectory(MainActivity.getContext());
-		File thumbFile = new File(cacheDir,"small_" + path);
-		return thumbFile;
+		return new File(cacheDir,"small_" + path);
 	}
 
 	// 相册列表显示小缩略图，没有时由原图生成

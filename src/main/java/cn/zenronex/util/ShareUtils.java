@@ -42,8 +42,7 @@ public class ShareUtils {
 			msg.title = title;
 			msg.description = description;
 			Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_launchericon);
-			byte[] datas=BitmapUtils.toPngBytes(thumb, true);
-			msg.thumbData = datas;
+			msg.thumbData = BitmapUtils.toPngBytes(thumb, true);
 
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			req.transaction = makeTransactionId("webpage");

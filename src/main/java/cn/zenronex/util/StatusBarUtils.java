@@ -50,10 +50,8 @@ public class StatusBarUtils {
 
 
 	public static int getStatusBarHeight(Context context){
-		int result = 0;
 		int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-		result = context.getResources().getDimensionPixelSize(resourceId);
-		return result;
+		return context.getResources().getDimensionPixelSize(resourceId);
 	}
 
 	/**
