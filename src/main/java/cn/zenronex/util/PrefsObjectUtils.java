@@ -48,7 +48,7 @@ public class PrefsObjectUtils {
 				StringBuffer buffer = new StringBuffer(len);
 				for (int i = 0; i < data.length; i++) {
 					String temp = Integer
-							.toHexString((int) (0x00ff & data[i]));
+							.toHexString(0x00ff & data[i]);
 					if (temp.length() < 2) {
 						buffer.append(0x00);
 					}
