@@ -105,10 +105,10 @@ public class PermissionRequest {
          * Each Builder owns exactly one request. setPermissions must be called before request(),
          * because every check loops over permissionIds.
          */
-        PermissionRequest helper = null;
+        PermissionRequest request = null;
 
         Builder(Context context) {
-            helper = new PermissionRequest(context);
+            request = new PermissionRequest(context);
         }
 
         /**
@@ -118,7 +118,7 @@ public class PermissionRequest {
          * @return {@link Builder}
          */
         public Builder setCallback(PermissionCallback callback) {
-            helper.callback = callback;
+            request.callback = callback;
             return this;
         }
 
@@ -129,7 +129,7 @@ public class PermissionRequest {
          * @return {@link Builder}
          */
         public Builder setCancelText(String cancelText) {
-            helper.setCancelText(cancelText);
+            request.setCancelText(cancelText);
             return this;
         }
 
@@ -140,7 +140,7 @@ public class PermissionRequest {
          * @return {@link Builder}
          */
         public Builder setPermissions(int[] permissionIds) {
-            helper.permissionIds = permissionIds;
+            request.permissionIds = permissionIds;
             return this;
         }
 
@@ -151,13 +151,13 @@ public class PermissionRequest {
         public void request(boolean showDialog) {
             // When everything is already granted, no dialog or system prompt appears; only
             // onGranted runs.
-            if (helper.isAllGranted()) {
-                if(helper.callback!=null) helper.callback.onGranted();
+            if (request.isAllGranted()) {
+                if(request.callback!=null) request.callback.onGranted();
             } else {
                 if (showDialog) {
-                    helper.showRationaleDialog();
+                    request.showRationaleDialog();
                 } else {
-                    helper.requestPermissions();
+                    request.requestPermissions();
                 }
             }
         }
