@@ -21,9 +21,9 @@ public class PrefsObjectUtils {
 					Context.MODE_PRIVATE);
 			if (read.contains("setting")) {
 				// 十六进制字符串还原为序列化对象
-				String sOBj = read.getString("setting", "");
-				if (!TextUtils.isEmpty(sOBj)) {
-					byte[] sByte = hexToBytes(sOBj);
+				String hex = read.getString("setting", "");
+				if (!TextUtils.isEmpty(hex)) {
+					byte[] sByte = hexToBytes(hex);
 					ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(
 							sByte);
 					ObjectInputStream objectInputStream = new ObjectInputStream(
