@@ -21,9 +21,9 @@ public class PrefsObjectUtils {
 					Context.MODE_PRIVATE);
 			if (read.contains("setting")) {
 				// 十六进制字符串还原为序列化对象
-				String sOBj = read.getString("setting", "");
-				if (!TextUtils.isEmpty(sOBj)) {
-					byte[] sByte = hexToBytes(sOBj);
+				String hex = read.getString("setting", "");
+				if (!TextUtils.isEmpty(hex)) {
+					byte[] sByte = hexToBytes(hex);
 					ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(
 							sByte);
 					ObjectInputStream objectInputStream = new ObjectInputStream(
@@ -48,7 +48,7 @@ public class PrefsObjectUtils {
 				StringBuffer buffer = new StringBuffer(len);
 				for (int i = 0; i < data.length; i++) {
 					String temp = Integer
-							.toHexString((int) (0x00ff & data[i]));
+							.toHexString(0x00ff & data[i]);
 					if (temp.length() < 2) {
 						buffer.append(0x00);
 					}
