@@ -1,7 +1,7 @@
 package cn.zenronex.task;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.task.TaskDeleteContract;
+import cn.zenronex.callback.task.TaskClaimContract;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.entity.TaskClaimRequest;
 import cn.zenronex.presenter.BasePresenter;
@@ -12,16 +12,16 @@ import cn.zenronex.presenter.BasePresenter;
 
 public class TaskClaimPresenter extends BasePresenter {
 
-    private TaskDeleteContract.TaskDeleteCallback view;
+    private TaskClaimContract.TaskClaimCallback view;
 
-    public TaskClaimPresenter(TaskDeleteContract.TaskDeleteCallback view) {
+    public TaskClaimPresenter(TaskClaimContract.TaskClaimCallback view) {
         super(view);
         this.view = view;
     }
 
     /**
      * Sends the request object directly to claimOrder. A successful claim is reported through
-     * onTaskDeleted.
+     * onTaskClaimed.
      */
     public void claimTask(TaskClaimRequest request) {
         execute(ApiClient.getOrderApi().claimOrder(request), BaseResponse.class, new ResponseCallback<BaseResponse>() {
@@ -31,7 +31,7 @@ public class TaskClaimPresenter extends BasePresenter {
                 // ignored.
                 switch (baseResponse.getCode()) {
                     case 200:
-                        view.onTaskDeleted(baseResponse);
+                        view.onTaskClaimed(baseResponse);
                         break;
                     case 2001:
                         view.onStart();

@@ -38,7 +38,7 @@ public class TaskOperationPresenter extends BasePresenter {
                 // callback.
                 switch (response.getCode()) {
                     case 200:
-                        view.onBaseResponse(response);
+                        view.onTaskCancelled(response);
                         break;
                     case 2001:
                         view.onStart();
@@ -59,7 +59,7 @@ public class TaskOperationPresenter extends BasePresenter {
             public void onSuccess(BaseResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTaskFinished(response);
+                        view.onTaskCompleted(response);
                         break;
                     case 2001:
                         view.onStart();
@@ -75,8 +75,8 @@ public class TaskOperationPresenter extends BasePresenter {
     }
 
     /**
-     * Success is reported through onTaskAccepted, while completeTask reports through
-     * onTaskFinished. All three operations send the request object itself rather than encrypted
+     * Success is reported through onTaskFinished, while completeTask reports through
+     * onTaskCompleted. All three operations send the request object itself rather than encrypted
      * JSON.
      */
     public void finishTask(TaskFinishRequest request) {
@@ -85,7 +85,7 @@ public class TaskOperationPresenter extends BasePresenter {
             public void onSuccess(BaseResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onTaskAccepted(response);
+                        view.onTaskFinished(response);
                         break;
                     case 2001:
                         view.onStart();

@@ -3,12 +3,12 @@ package cn.zenronex.callback.assn;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface AssnJoinContract {
+public interface AssnQuitContract {
 
     /**
-     * The result arrives as a bare BaseResponse; no join-specific response type is used.
+     * The result arrives as a bare BaseResponse, the same type the join contract uses.
      */
-    interface AssnJoinCallback extends ViewCallback {
+    interface AssnQuitCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }

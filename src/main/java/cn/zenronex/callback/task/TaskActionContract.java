@@ -10,10 +10,10 @@ public interface TaskActionContract {
      */
     interface TaskActionCallback extends ViewCallback {
 
-        void onBaseResponse(BaseResponse base);
+        void onTaskCancelled(BaseResponse cancel);
+
+        void onTaskCompleted(BaseResponse complete);
 
         void onTaskFinished(BaseResponse finish);
-
-        void onTaskAccepted(BaseResponse accept);
     }
 }

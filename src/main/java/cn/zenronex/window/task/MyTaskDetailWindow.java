@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import cn.zenronex.R;
 import cn.zenronex.callback.task.TaskActionContract;
-import cn.zenronex.callback.task.TaskDeleteContract;
+import cn.zenronex.callback.task.TaskClaimContract;
 import cn.zenronex.callback.task.TaskInfoContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.constant.WindowCodes;
@@ -60,7 +60,7 @@ import java.util.List;
 
 public class MyTaskDetailWindow extends BaseWindow implements
         TaskActionContract.TaskActionCallback,
-        TaskDeleteContract.TaskDeleteCallback,
+        TaskClaimContract.TaskClaimCallback,
         TaskInfoContract.TaskInfoCallback,
         InputPayPswPopup.OnPasswordFinishListener{
     ImageView imgBack;
@@ -515,7 +515,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
     }
 
     @Override
-    public void onBaseResponse(BaseResponse response) {
+    public void onTaskCancelled(BaseResponse response) {
         loadingDialog.dismiss();
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskOwnerRefreshId);
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
@@ -549,7 +549,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
     }
 
     @Override
-    public void onTaskAccepted(BaseResponse response) {
+    public void onTaskFinished(BaseResponse response) {
         loadingDialog.dismiss();
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskOwnerRefreshId);
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
@@ -558,7 +558,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
     }
 
     @Override
-    public void onTaskFinished(BaseResponse response) {
+    public void onTaskCompleted(BaseResponse response) {
         loadingDialog.dismiss();
         payPopup.dismissPopupWindow();
         payPopup = null;
@@ -569,7 +569,7 @@ public class MyTaskDetailWindow extends BaseWindow implements
     }
 
     @Override
-    public void onTaskDeleted(BaseResponse response) {
+    public void onTaskClaimed(BaseResponse response) {
         loadingDialog.dismiss();
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskCourierRefreshId);
         getNotifyManager().dispatchEmpty(LegacyWindowCodes.taskRefreshId);
