@@ -3,12 +3,12 @@ package cn.zenronex.callback.assn;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface AssnJoinContract {
+public interface AssnExamineActionContract {
 
     /**
-     * The result arrives as a bare BaseResponse; no join-specific response type is used.
+     * The result arrives as a bare BaseResponse; no examine-specific response type is used.
      */
-    interface AssnJoinCallback extends ViewCallback {
+    interface AssnExamineActionCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }

@@ -3,12 +3,12 @@ package cn.zenronex.callback.assn;
 import cn.zenronex.callback.ViewCallback;
 import cn.zenronex.entity.BaseResponse;
 
-public interface AssnQuitContract {
+public interface AssnJoinContract {
 
     /**
-     * The result arrives as a bare BaseResponse, the same type the join contract uses.
+     * The result arrives as a bare BaseResponse, the same type the examine action contract uses.
      */
-    interface AssnQuitCallback extends ViewCallback {
+    interface AssnJoinCallback extends ViewCallback {
 
         void onBaseResponse(BaseResponse base);
     }

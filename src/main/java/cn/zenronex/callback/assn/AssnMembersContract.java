@@ -19,6 +19,6 @@ public interface AssnMembersContract {
          * Takes BaseResponse like onBaseResponse; only the method called tells the two results
          * apart.
          */
-        void onQuitResponse(BaseResponse quit);
+        void onManageResponse(BaseResponse manage);
     }
 }

@@ -1,19 +1,19 @@
 package cn.zenronex.presenter.assn;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.assn.AssnJoinContract;
+import cn.zenronex.callback.assn.AssnExamineActionContract;
 import cn.zenronex.entity.AssnExamineRequest;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.presenter.BasePresenter;
 import cn.zenronex.util.GsonHelper;
 
 /**
- * Reports examine results to an AssnJoinCallback view.
+ * Reports examine results to an AssnExamineActionCallback view.
  */
 public class AssnExaminePresenter extends BasePresenter {
-    private AssnJoinContract.AssnJoinCallback view;
+    private AssnExamineActionContract.AssnExamineActionCallback view;
 
-    public AssnExaminePresenter(AssnJoinContract.AssnJoinCallback mvpView) {
+    public AssnExaminePresenter(AssnExamineActionContract.AssnExamineActionCallback mvpView) {
         super(mvpView);
         view = mvpView;
     }

@@ -1,18 +1,18 @@
 package cn.zenronex.presenter.assn;
 
 import cn.zenronex.api.ApiClient;
-import cn.zenronex.callback.assn.AssnQuitContract;
+import cn.zenronex.callback.assn.AssnJoinContract;
 import cn.zenronex.entity.AssnJoinRequest;
 import cn.zenronex.entity.BaseResponse;
 import cn.zenronex.presenter.BasePresenter;
 
 /**
- * Reports join results to an AssnQuitCallback view.
+ * Reports join results to an AssnJoinCallback view.
  */
 public class AssnJoinPresenter extends BasePresenter {
-    private AssnQuitContract.AssnQuitCallback view;
+    private AssnJoinContract.AssnJoinCallback view;
 
-    public AssnJoinPresenter(AssnQuitContract.AssnQuitCallback mvpView) {
+    public AssnJoinPresenter(AssnJoinContract.AssnJoinCallback mvpView) {
         super(mvpView);
         view = mvpView;
     }

@@ -73,7 +73,7 @@ public class AssnMemberPresenter extends BasePresenter {
     }
 
     /**
-     * A successful manage call goes to onQuitResponse, not onBaseResponse, so the view can tell it
+     * A successful manage call goes to onManageResponse, not onBaseResponse, so the view can tell it
      * apart from a delete.
      */
     public void manageMember(MemberManageRequest request) {
@@ -84,7 +84,7 @@ public class AssnMemberPresenter extends BasePresenter {
             public void onSuccess(BaseResponse result) {
                 switch (result.getCode()) {
                     case 200:
-                        view.onQuitResponse(result);
+                        view.onManageResponse(result);
                         break;
                     case 110:
                         view.showToast(result.getDetail());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zenronex.R;
-import cn.zenronex.callback.assn.AssnJoinContract;
+import cn.zenronex.callback.assn.AssnExamineActionContract;
 import cn.zenronex.constant.LegacyWindowCodes;
 import cn.zenronex.entity.AssnExamineListResponse;
 import cn.zenronex.entity.AssnExamineRequest;
@@ -20,8 +20,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Shows one pending membership application and lets the reviewer approve or reject it.
  */
-public class AssnExamineDetailWindow extends BaseWindow implements AssnJoinContract
-        .AssnJoinCallback {
+public class AssnExamineDetailWindow extends BaseWindow implements AssnExamineActionContract
+        .AssnExamineActionCallback {
 
     TextView tvName;
     TextView tvPro;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import cn.zenronex.R;
-import cn.zenronex.callback.assn.AssnQuitContract;
+import cn.zenronex.callback.assn.AssnJoinContract;
 import cn.zenronex.session.UserSession;
 import cn.zenronex.entity.AssnJoinRequest;
 import cn.zenronex.entity.BaseResponse;
@@ -20,7 +20,7 @@ import cn.zenronex.util.SharedPrefs;
 import cn.zenronex.window.BaseWindow;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-public class AssnJoinWindow extends BaseWindow implements AssnQuitContract.AssnQuitCallback, TextWatcher {
+public class AssnJoinWindow extends BaseWindow implements AssnJoinContract.AssnJoinCallback, TextWatcher {
 
     EditText nameEdit;
     EditText proEdit;

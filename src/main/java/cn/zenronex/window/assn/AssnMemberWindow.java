@@ -335,7 +335,7 @@ public class AssnMemberWindow extends BaseWindow implements AssnMembersContract.
     }
 
     @Override
-    public void onQuitResponse(BaseResponse response) {
+    public void onManageResponse(BaseResponse response) {
         // Same as above, but with the set_success toast.
         progressDialog.dismiss();
         showToast(R.string.set_success);
