@@ -38,8 +38,8 @@ public class MainActivity extends BaseActivity {
     private static String[] permissions = new String[]{"", ""};
     public static boolean isFirstLaunch = true;
     public static boolean isNotifyEnabled = true;
-    public static boolean isVibrateEnabled = true;
-    public static boolean isShowTips = true;
+    public static boolean isFirstTopicLoad = true;
+    public static boolean isFirstTaskLoad = true;
     private static boolean inBackground;
     private static Tencent tencent;
     private static WindowManager windowManager;

@@ -282,15 +282,15 @@ public class TaskWindow extends BaseWindow implements MessageRouter.MessageListe
                     taskViews[i].getRefreshLayout().setRefreshing(false);
                 }
                 // One-shot flag: it clears the first tab once and is then switched off.
-                if(MainActivity.isShowTips && i == 0) {
+                if(MainActivity.isFirstTaskLoad && i == 0) {
                     taskViews[i].getDataList().clear();
-                    MainActivity.isShowTips = false;
+                    MainActivity.isFirstTaskLoad = false;
                 }
                 // The reset flag is not cleared here. It stays true until a load-more sets it
                 // false.
                 if(taskViews[i].isReset()) {
                     taskViews[i].getDataList().clear();
-                    MainActivity.isShowTips = false;
+                    MainActivity.isFirstTaskLoad = false;
                 }
                 // The new data is appended after any of the clears above.
                 taskViews[i].getDataList().addAll(response.getData());

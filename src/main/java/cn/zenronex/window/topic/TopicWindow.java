@@ -313,10 +313,10 @@ public class TopicWindow extends BaseWindow implements TopicActionContract.Topic
             topicList.clear();
             needRefresh = false;
         }
-        if (MainActivity.isVibrateEnabled) {
+        if (MainActivity.isFirstTopicLoad) {
             topicList.clear();
         }
-        MainActivity.isVibrateEnabled = false;
+        MainActivity.isFirstTopicLoad = false;
         topicList.addAll(topicListResponse.getData());
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
