@@ -61,7 +61,7 @@ public class MyTaskPresenter extends BasePresenter {
     }
 
     /**
-     * Shares the login flag with loadMyTasks. Success goes to onMyTaskMore rather than
+     * Shares the login flag with loadMyTasks. Success goes to onPublishedTaskResponse rather than
      * onMyTaskResponse.
      */
     public void loadPublishedTasks(TokenPageRequest request) {
@@ -71,7 +71,7 @@ public class MyTaskPresenter extends BasePresenter {
             public void onSuccess(MyTaskResponse response) {
                 switch (response.getCode()) {
                     case 200:
-                        view.onMyTaskMore(response);
+                        view.onPublishedTaskResponse(response);
                         break;
                     case 110:
                         view.showToast(response.getDetail());

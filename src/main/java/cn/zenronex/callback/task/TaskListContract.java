@@ -11,6 +11,6 @@ public interface TaskListContract {
     interface TaskListCallback extends ViewCallback {
 
         void onMyTaskResponse(MyTaskResponse taskResponse);
-        void onMyTaskMore(MyTaskResponse moreTaskResponse);
+        void onPublishedTaskResponse(MyTaskResponse publishedTaskResponse);
     }
 }

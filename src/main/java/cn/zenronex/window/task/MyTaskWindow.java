@@ -303,7 +303,7 @@ public class MyTaskWindow extends BaseWindow implements TaskListContract.TaskLis
     }
 
     @Override
-    public void onMyTaskMore(MyTaskResponse response) {
+    public void onPublishedTaskResponse(MyTaskResponse response) {
         sendRefresh.setRefreshing(false);
         if (sendPage == 1) {
             sendData.clear();
